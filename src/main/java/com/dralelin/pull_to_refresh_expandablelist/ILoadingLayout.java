@@ -1,0 +1,24 @@
+package com.dralelin.pull_to_refresh_expandablelist;
+
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+
+/**
+ * Text, icon and typeface setters for the loading view's last-updated, pull, release and
+ * refreshing states.
+ */
+public interface ILoadingLayout {
+
+	public void setLastUpdatedLabel(CharSequence label);
+
+	public void setLoadingDrawable(Drawable drawable);
+
+	public void setPullLabel(CharSequence pullLabel);
+
+	public void setRefreshingLabel(CharSequence refreshingLabel);
+
+	public void setReleaseLabel(CharSequence releaseLabel);
+	
+	public void setTextTypeface(Typeface tf);
+
+}

@@ -1,0 +1,5 @@
+package com.dralelin.zn.Activity.LocationActivity;
+
+public interface ILocationActivityView {
+    LocationActivity getContext();
+}

@@ -1,0 +1,6 @@
+package com.dralelin.zn.Activity.LoginActivity;
+
+public interface ILoginActivityView {
+    LoginActivity getContext();
+	
+}

@@ -1,0 +1,9 @@
+package com.dralelin.zn.Activity.MonthActivity;
+
+public interface IMonthActivityView {
+
+    /**
+     * Returns the concrete activity because the presenter writes its view fields directly.
+     */
+    public MonthActivity getContext();
+}

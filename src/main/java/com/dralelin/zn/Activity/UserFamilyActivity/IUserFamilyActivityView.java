@@ -1,0 +1,6 @@
+package com.dralelin.zn.Activity.UserFamilyActivity;
+
+public interface IUserFamilyActivityView{
+	public UserFamilyActivity getContext();
+
+}

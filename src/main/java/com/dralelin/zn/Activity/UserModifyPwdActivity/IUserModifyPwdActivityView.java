@@ -1,0 +1,5 @@
+package com.dralelin.zn.Activity.UserModifyPwdActivity;
+
+public interface IUserModifyPwdActivityView{
+    public UserModifyPwdActivity getContext();
+}

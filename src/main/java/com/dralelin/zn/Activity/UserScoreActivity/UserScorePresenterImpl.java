@@ -1,0 +1,21 @@
+package com.dralelin.zn.Activity.UserScoreActivity;
+
+import android.view.View;
+
+/**
+ * Keeps the activity obtained from the view passed to the constructor.
+ */
+public class UserScorePresenterImpl implements IUserScorePresenter {
+
+    private UserScoreActivity mContext;
+
+    public UserScorePresenterImpl(IUserScoreActivityView context) {
+
+        this.mContext = context.getContext();
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,66 @@
+package com.dralelin.zn.View;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+import android.widget.LinearLayout;
+
+import com.dralelin.zn.R;
+
+/**
+ * Single-pointer gauge driven by an animated value that rises from 0.
+ */
+public class BreathRateView extends LinearLayout {
+    Context mContext;
+    private LayoutInflater inflater;
+    private View convertView;
+    PointerView pointerView;
+
+    public BreathRateView(Context context) {
+        this(context, null);
+    }
+
+    public BreathRateView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public BreathRateView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        mContext = context;
+        init();
+    }
+
+    private void init() {
+        inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        convertView = inflater.inflate(R.layout.view_breathrate, null);
+        pointerView = (PointerView) convertView.findViewById(R.id.pointerview);
+        addView(convertView);
+    }
+
+    public void startOxygenAnimal(double saturation_padding) {
+        // Despite the method name, this drives the only pointer in this view, passing flag 4 to
+        // PointerView.setValue.
+        startPaddingAnimal(saturation_padding, pointerView, 4);
+    }
+
+    /**
+     * Animates from 0 to the target over 1200 ms with accelerating speed. Every frame is passed to
+     * view.setValue with the given flag, and the double target is narrowed to float.
+     */
+    private void startPaddingAnimal(double saturation_padding, final PointerView view, final int flag) {
+        ValueAnimator saturation_paddingAnima = ValueAnimator.ofFloat(0, (float) saturation_padding);
+        saturation_paddingAnima.setDuration(1200);
+        saturation_paddingAnima.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                float value = (Float) animation.getAnimatedValue();
+                view.setValue(flag, value);
+            }
+        });
+        saturation_paddingAnima.setInterpolator(new AccelerateInterpolator(1f));
+        saturation_paddingAnima.start();
+    }
+}
