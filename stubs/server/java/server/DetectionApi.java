@@ -1,0 +1,7 @@
+package server;
+
+/** The backend stand-in's endpoints of one area (see StubServer). */
+class DetectionApi {
+    static void register(StubServer s) {
+    }
+}
