@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.dralelin.zn.Utils.DensityUtils;
+import com.dralelin.cancertool.Util.DensityUtils;
 
 /**
  * Draws scale labels listed top to bottom, evenly spaced over the measured height. The labels come

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.dralelin.zn.R;
-import com.dralelin.zn.Utils.DensityUtils;
+import com.dralelin.cancertool.Util.DensityUtils;
 
 /**
  * Draws a pointer bitmap along a horizontal scale. Its x offset comes from piecewise maps of blood

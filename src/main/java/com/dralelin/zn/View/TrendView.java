@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import com.dralelin.zn.Utils.DensityUtils;
+import com.dralelin.cancertool.Util.DensityUtils;
 
 /**
  * Scrollable line chart of three score series with one column per entry and about five column gaps

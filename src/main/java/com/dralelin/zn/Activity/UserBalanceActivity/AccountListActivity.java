@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.InjectView;
 
-import com.dralelin.cancertool.pull.CommonFooterView;
+import com.dralelin.pull_to_refresh_expandablelist.CommonFooterView;
 import com.dralelin.zn.Activity.MainActivity.BaseActivityStart;
 import com.dralelin.zn.Model.BillDetailModel;
 import com.dralelin.zn.Model.FetchBackMoneyModel;
