@@ -23,6 +23,7 @@ import java.util.Map;
 public class StubServer {
     public static final int PORT = 18765;
     private static StubServer running;
+    private static java.nio.channels.FileLock portLock;
 
     public interface Endpoint { Object handle(Req r) throws Exception; }
 
@@ -64,6 +65,9 @@ public class StubServer {
 
     /** Starts a server with fresh state from the data files, stopping the one running before. */
     public static synchronized StubServer startFresh() throws Exception {
+        // one JVM at a time holds the port: a second one waits here until the first has ended
+        if (portLock == null) portLock = java.nio.channels.FileChannel.open(java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "stubserver.lock"),
+                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE).lock();
         if (running != null) running.http.stop(0);
         running = new StubServer(PORT);
         return running;

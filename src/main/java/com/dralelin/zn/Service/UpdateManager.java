@@ -162,9 +162,9 @@ public class UpdateManager{
 		new Thread(){
 			public void run() {
 				notification = new Notification(R.drawable.ic_launcher, text, System.currentTimeMillis());
-				PendingIntent pi = PendingIntent.getService(context, 0, service, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pi = PendingIntent.getService(context, 0, service, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 				notification.flags |= Notification.FLAG_AUTO_CANCEL;
-				notification.setLatestEventInfo(context, context.getString(R.string.app_name), text , pi);
+				notification = setLatestEventInfo(context, notification, text, pi);
 				NotificationManager mgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 				mgr.notify(R.string.app_name, notification);
 			};
@@ -178,8 +178,8 @@ public class UpdateManager{
 	 */
 	public static void updateNotification(Context context, String text){
 		if(context != null && notification != null){
-			PendingIntent pi = PendingIntent.getService(context, 0, service, PendingIntent.FLAG_UPDATE_CURRENT);
-			notification.setLatestEventInfo(context, context.getString(R.string.app_name), text , pi);
+			PendingIntent pi = PendingIntent.getService(context, 0, service, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+			notification = setLatestEventInfo(context, notification, text, pi);
 			NotificationManager mgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			mgr.notify(R.string.app_name, notification);
 		}
@@ -188,14 +188,30 @@ public class UpdateManager{
 	public static void setDownloadedNotification(Context context, String text, String pathName){
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.setDataAndType(Uri.fromFile(new File(pathName)), "application/vnd.android.package-archive");
-		PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+		PendingIntent pi = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 		Notification notification = new Notification(R.drawable.ic_launcher, text, System.currentTimeMillis());
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
-		notification.setLatestEventInfo(context, context.getString(R.string.app_name), text , pi);
+		notification = setLatestEventInfo(context, notification, text, pi);
 		NotificationManager mgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		mgr.notify(R.string.app_name, notification);
 	}
 	
+	/**
+	 * Notification.setLatestEventInfo is gone from the platform (API 23): the same title, text and
+	 * intent through Notification.Builder, on a channel where the platform needs one (API 26).
+	 */
+	private static Notification setLatestEventInfo(Context context, Notification old, String text, PendingIntent pi) {
+		Notification.Builder builder = new Notification.Builder(context);
+		if (android.os.Build.VERSION.SDK_INT >= 26) {
+			NotificationManager mgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+			mgr.createNotificationChannel(new android.app.NotificationChannel("update", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+			builder = new Notification.Builder(context, "update");
+		}
+		return builder.setSmallIcon(R.drawable.ic_launcher).setTicker(old.tickerText).setWhen(old.when)
+				.setContentTitle(context.getString(R.string.app_name)).setContentText(text).setContentIntent(pi)
+				.setAutoCancel((old.flags & Notification.FLAG_AUTO_CANCEL) != 0).build();
+	}
+
 	/**
 	 * 弹出更新提示框
 	 * @param context 上下文

@@ -18,7 +18,6 @@ import com.wdullaer.materialdatetimepicker.time.TimePickerDialog;
 import de.greenrobot.event.EventBus;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
 /**
  * Full-screen popup for picking a start and an end date-time. On confirm it posts a TrackTimeEvent
@@ -75,9 +74,8 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
     }
 
     /**
-     * End defaults to now in the device time zone. Start is 12 hours earlier, read in GMT+08:00,
-     * so 10:30 in that zone gives a start of 22:30 on the previous day. Months are stored
-     * one-based.
+     * End defaults to now and start to 12 hours earlier, both in the device time zone. Months are
+     * stored one-based.
      */
     private void initTime() {
         Calendar mCalendar = Calendar.getInstance();
@@ -88,7 +86,6 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
         endMinute = mCalendar.get(Calendar.MINUTE);
 
         Calendar mCalendar2 = Calendar.getInstance();
-        mCalendar2.setTimeZone(TimeZone.getTimeZone("GMT+08:00"));
         // 12 * 60 * 60 * 1000 = 43,200,000 ms, which fits in an int before being widened to long.
         long startMillis = TimeUtils.getcurrentTimeMillis() - 12 * 60 * 60 * 1000;
         mCalendar2.setTimeInMillis(startMillis);

@@ -56,7 +56,7 @@ public class FamilyMessageActivity extends BaseActivityStart implements IFamilyM
         *向服务器拉取提交留言获取留言的事件
         */
         pullMessageEvent = new PullMessageEvent();
-        mPresenter.getMessageList(pullMessageEvent);
+        EventBus.getDefault().post(pullMessageEvent);
 
         // Stays true until finish() clears it.
         XiTeZnApplication.getInstance().setFamilyActivity(true);

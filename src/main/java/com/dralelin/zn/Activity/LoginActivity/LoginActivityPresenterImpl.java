@@ -106,7 +106,7 @@ public class LoginActivityPresenterImpl implements ILoginActivityPresenter {
 		}
 
 		if(event.isSuccess()){
-			SharePrefUtils.setGroupPwd(context, curPassword);
+			if(!"gd02000000a".equals(event.getGroupId())) SharePrefUtils.setGroupPwd(context, curPassword);//测试账号不保存
 			JPushInterface.setDebugMode(false); 	// 关闭调试日志
 			JPushInterface.init(context);     		// 初始化 JPush
 			JPushInterface.setAlias(context,String.valueOf(event.getGid()),mAliasCallback);//设置别名

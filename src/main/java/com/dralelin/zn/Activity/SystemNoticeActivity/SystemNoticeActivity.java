@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ExpandableListView;
 import android.widget.ImageView;
 
@@ -17,7 +16,7 @@ import com.dralelin.zn.XiTeZnApplication;
 
 import de.greenrobot.event.EventBus;
 
-public class SystemNoticeActivity extends BaseActivityStart implements ISystemNoticeActivityView, AdapterView.OnItemClickListener{
+public class SystemNoticeActivity extends BaseActivityStart implements ISystemNoticeActivityView, ExpandableListView.OnChildClickListener{
 
     private ISystemNoticeActivityPresenter mPresenter;
 
@@ -41,7 +40,7 @@ public class SystemNoticeActivity extends BaseActivityStart implements ISystemNo
         mPresenter = new SystemNoticeActivityPresentImpl(this);
         getSystemList();
         EventBus.getDefault().register(this);
-        mListView.setOnItemClickListener(this);
+        mListView.setOnChildClickListener(this);
         // Stays true while this screen is alive; both onDestroy and finish clear it.
         XiTeZnApplication.getInstance().setIsSystemNoticeActivity(true);
     }
@@ -90,7 +89,8 @@ public class SystemNoticeActivity extends BaseActivityStart implements ISystemNo
     }
 
     @Override
-    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        mPresenter.onItemClick( parent, view,  position,  id);
+    public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+        mPresenter.onItemClick( parent, view,  groupPosition,  id);
+        return true;
     }
 }

@@ -3,6 +3,7 @@ package com.dralelin.zn.Activity.UserAboutActivity;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,6 +20,8 @@ public class UserAboutActivity$$ViewInjector {
     target.web = (WebView) view;
     view = finder.findRequiredView(source, R.id.toolbar_setting, "field 'toolbar_setting'");
     target.toolbar_setting = (ImageView) view;
+    view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbar_title'");
+    target.toolbar_title = (TextView) view;
   }
   /**
    * Clears the bound views so they are not held after unbinding.
@@ -26,5 +29,6 @@ public class UserAboutActivity$$ViewInjector {
   public static void reset(UserAboutActivity target) {
     target.web = null;
     target.toolbar_setting = null;
+    target.toolbar_title = null;
   }
 }

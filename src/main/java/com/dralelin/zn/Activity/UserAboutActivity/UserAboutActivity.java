@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import butterknife.InjectView;
 
@@ -19,6 +20,7 @@ public class UserAboutActivity extends BaseActivityStart implements IUserAboutAc
     private IUserAboutPresenter mPresenter;
     @InjectView(R.id.about_web) public WebView web;
     @InjectView(R.id.toolbar_setting) public ImageView toolbar_setting;
+    @InjectView(R.id.toolbar_title) public TextView toolbar_title;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

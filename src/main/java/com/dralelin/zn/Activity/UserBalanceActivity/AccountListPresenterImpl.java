@@ -108,7 +108,10 @@ public class AccountListPresenterImpl implements IAccountListPresenter{
     private void dealGetData(List<BillDataModel> model){
         final Map<String,List<BillDataModel>> map = getChildAdapterData(model);
         Log.e(TAG, "map.size:" + map.size());
-        mChild.putAll(map);
+        for (Map.Entry<String, List<BillDataModel>> entry : map.entrySet()) {
+            if (mChild.containsKey(entry.getKey())) mChild.get(entry.getKey()).addAll(entry.getValue());
+            else mChild.put(entry.getKey(), entry.getValue());
+        }
         int size = mParentAll.size();
         Log.e(TAG,"mParentAll.size:" +size);
         //为没有返现记录的年月补充金额为0的分组

@@ -56,6 +56,7 @@ public class UserModifyPwdPresenterImpl implements IUserModifyPwdPresenter,Runna
 					ToastUtil.testUserPwdToast();
 					return;
 				}
+				oldPwd=mContext.old_password.getText().toString();
 				newPwd=mContext.new_password.getText().toString();
 				Log.e(TAG, "modifyGroupPassword");
 				mController.modifyGroupPassword(oldPwd, newPwd);

@@ -200,8 +200,10 @@ public class FloatViewTelephoneManager {
                 //拨打电话
                 if (checkSimCard()) {
                     // ACTION_CALL places the call at once, with no dialer confirmation, and needs
-                    // the CALL_PHONE permission.
+                    // the CALL_PHONE permission. Started from the application context, so it needs
+                    // a new task.
                     Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + UserInfo.getCurUser().getPhone()));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     XiTeZnApplication.getInstance().getApplicationContext().startActivity(intent);
 
                 }

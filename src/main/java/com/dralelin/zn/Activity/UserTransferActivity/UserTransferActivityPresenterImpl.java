@@ -395,18 +395,20 @@ public class UserTransferActivityPresenterImpl implements IUserTransferActivityP
 
     @Override
     public void requestTransfer(RequestTransferModel model) {
-        // Only error code "1000" leads to the success dialog. Anything else is just logged.
+        // Only error code "1000" leads to the success dialog. Anything else shows the server's
+        // message.
         if("1000".equals(model.getErrorCode())){
             Log.e(TAG,"转账返回成功消息，准备弹出框来提示..");
             successTransferDialog();
         }else{
             Log.e(TAG,""+model.getErrorMsg());
+            Toast.makeText(mContext, model.getErrorMsg(), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void updateTransfer(UseBalanceEvent event) {
-
+        mContext.mUseBalanceEvent = event;
         mContext.transfer_total_momney.setText(event.getTotalMoney() + "");
         mContext.transfer_useful_momney.setText(event.getAvailableMoney() + "");
         mContext.transfer_lock_money.setText(event.getLockMoney() + "");

@@ -31,6 +31,7 @@ public class UpdateFaceBusiness extends Command {
     @Override
     public void excute(Context mContext) {
         String url = HttpUtil.appendRequesturl(mContext,R.string.update_face);
+        HttpUtil.setHeader();
         HttpUtils.post(mContext,url,requestParams,new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {

@@ -111,11 +111,7 @@ public class AdviseFragmentPresenterImpl implements IAdviseFragmentPresenter {
         // List positions run one ahead of adapter indexes, so position 1 is item 0.
         final String detailId = mAdapter.getItem(position - 1).getId();
         mAdapter.getItem(position - 1).setIsNoRead("0");
-        if (!isLoadMore) {
-            mAdapter.replaceAll(dataModel);
-        } else {
-            mAdapter.addAll(dataModel);
-        }
+        mAdapter.notifyDataSetChanged();
         //标为已读
         mController.hasRead(ownerId, detailId, "1");
 

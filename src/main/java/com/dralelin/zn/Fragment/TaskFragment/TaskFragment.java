@@ -77,6 +77,7 @@ public class TaskFragment extends BaseFragment implements ITaskFragmentView, Vie
      * @param taskEvent
      */
     public void onEventMainThread(DateTaskModel taskEvent) {
+        if (!isResumed()) return;// 界面在后台时收到的是其他日期（TaskActivity）的任务
         mPresenter.setTaskList(taskEvent);
     }
 

@@ -105,6 +105,7 @@ public class TaskFragmentPresentImpl implements ITaskFragmentPresenter {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_notes:
+                if (this.model == null) break;// 任务说明尚未返回
                 NotesPopUpWin pop = new NotesPopUpWin(mContext, this.model.getContent());
                 // The background drawable is what lets outside touches dismiss the popup on older
                 // Android versions.

@@ -1,0 +1,46 @@
+package com.dralelin.zn.Business.MonthBusiness;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.dralelin.cancertool.Base.Command;
+import com.dralelin.cancertool.Util.HttpUtils;
+import com.dralelin.zn.Event.MonthDetailEvent;
+import com.dralelin.zn.R;
+import com.dralelin.zn.Utils.HttpUtil;
+
+import de.greenrobot.event.EventBus;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+
+/**
+ * 获取月报详情
+ */
+public class MonthDetailBusiness extends Command {
+
+    public MonthDetailBusiness(RequestParams requestParams) {
+        super(requestParams);
+    }
+
+    @Override
+    public void excute(Context mContext) {
+        String url = HttpUtil.appendRequesturl(mContext, R.string.get_month_detail);
+        HttpUtils.post(mContext, url, requestParams, new TextHttpResponseHandler() {
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                System.out.println("===xy==month detail=" + responseString);
+                try {
+                    EventBus.getDefault().post(new MonthDetailEvent(responseString));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+    }
+}

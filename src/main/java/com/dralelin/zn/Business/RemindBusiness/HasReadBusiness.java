@@ -1,0 +1,37 @@
+package com.dralelin.zn.Business.RemindBusiness;
+
+import android.content.Context;
+
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.dralelin.cancertool.Base.Command;
+import com.dralelin.cancertool.Util.HttpUtils;
+import com.dralelin.zn.R;
+import com.dralelin.zn.Utils.HttpUtil;
+
+import org.apache.http.Header;
+
+/**
+ * 标为已读，回复无人使用
+ */
+public class HasReadBusiness extends Command {
+
+    public HasReadBusiness(RequestParams requestParams) {
+        super(requestParams);
+    }
+
+    @Override
+    public void excute(Context mContext) {
+        String url = HttpUtil.appendRequesturl(mContext, R.string.has_read);
+        HttpUtils.post(mContext, url, requestParams, new TextHttpResponseHandler() {
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            }
+
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                System.out.println("===xy==has read=" + responseString);
+            }
+        });
+    }
+}

@@ -1,0 +1,18 @@
+package com.dralelin.zn.View;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Switch;
+
+/**
+ * 设置页的开关
+ */
+public class SwitchButton extends Switch {
+    public SwitchButton(Context context) {
+        super(context);
+    }
+
+    public SwitchButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

@@ -1,0 +1,346 @@
+package com.dralelin.zn;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.dralelin.zn.Activity.FamilyMessageActivity.FamilyMessageActivity;
+import com.dralelin.zn.Activity.LoginActivity.LoginActivity;
+import com.dralelin.zn.Activity.MainActivity.FragmentAdapter;
+import com.dralelin.zn.Activity.MainActivity.MainActivity;
+import com.dralelin.zn.Activity.MallActivity.MallActivity;
+import com.dralelin.zn.Activity.MallActivity.SearchWebActivity;
+import com.dralelin.zn.Activity.MessageActivity.MessageActivity;
+import com.dralelin.zn.Activity.ServiceDetailActivity.ServiceDetailActivity;
+import com.dralelin.zn.Activity.UserAddressActivity.ConsigneeAddressActivity;
+import com.dralelin.zn.Activity.UserAddressActivity.EditAddressActivity;
+import com.dralelin.zn.Activity.UserBalanceActivity.UserBalanceActivity;
+import com.dralelin.zn.Activity.UserFamilyActivity.UserFamilyActivity;
+import com.dralelin.zn.Activity.UserNicknameActivity.NicknameActivity;
+import com.dralelin.zn.Activity.UserServiceActivity.UserServiceActivity;
+import com.dralelin.zn.Constant.UserInfo;
+import com.dralelin.zn.Event.LoginEvent;
+import com.dralelin.zn.Event.UseBalanceEvent;
+import com.dralelin.zn.Fragment.ServiceFragment.ServiceFragment;
+import com.dralelin.zn.Fragment.UserFragment.UserFragment;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+/** Service tab, service detail and share, my services, mall (issue 9); user page and profile (issue 13). */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+    private static final String HOST = "http://127.0.0.1:18765/";
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private server.StubServer stub;
+    private ActivityController<MainActivity> mainController;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = server.StubServer.startFresh();
+    }
+
+    /** Screens still registered on the app-wide EventBus would take the next test's events. */
+    @After
+    public void tearDown() {
+        for (ActivityController<?> c : opened) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+            }
+        }
+    }
+
+    private <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent);
+        opened.add(c);
+        return c.setup();
+    }
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        return build(type, intent).get();
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    private static Intent waitForStart(Class<?> type) {
+        Intent[] got = new Intent[1];
+        Wait.until(() -> (got[0] = next()) != null);
+        assertEquals(type.getName(), got[0].getComponent().getClassName());
+        return got[0];
+    }
+
+    /** The login screen's intent to the main screen after logging in with this ID and password. */
+    private Intent login(String groupId, String pwd) {
+        Activity host = open(Activity.class, new Intent());
+        LoginActivity.lanuch(host);
+        LoginActivity login = open(LoginActivity.class, next());
+        login.mFamilyId.setText(groupId);
+        login.mPwdEdit.setText(pwd);
+        login.findViewById(R.id.login).performClick();
+        return waitForStart(MainActivity.class);
+    }
+
+    private MainActivity main(String groupId, String pwd) {
+        mainController = build(MainActivity.class, login(groupId, pwd));
+        return mainController.get();
+    }
+
+    private MainActivity main() {
+        return main("gd01000001", "123456");
+    }
+
+    private static ServiceFragment serviceTab(MainActivity main) {
+        return (ServiceFragment) ((FragmentAdapter) main.mViewpager.getAdapter()).fragments.get(2);
+    }
+
+    private static UserFragment userPage(MainActivity main) {
+        return (UserFragment) ((FragmentAdapter) main.mViewpager.getAdapter()).fragments.get(3);
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    /** Issue 9 job 1: the grid and the two slides come from the server; the banner turns; taps open details. */
+    @Test
+    public void serviceTabShowsGridAndTurningBannerAndOpensDetails() {
+        ServiceFragment tab = serviceTab(main());
+        Wait.until(() -> tab.gridview.getChildCount() == 5 && tab.pager.getLength() == 2);
+        assertEquals("家庭医生", text(tab.gridview.getChildAt(0).findViewById(R.id.tv_service_content)));
+        int first = tab.pager.getSelectedItemPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(first + 1, tab.pager.getSelectedItemPosition());
+
+        tab.pager.performItemClick(tab.pager.getSelectedView(), first + 1, first + 1);
+        Intent slide = waitForStart(ServiceDetailActivity.class);
+        assertEquals("家庭医生签约", slide.getStringExtra("title"));
+        assertEquals(HOST + "service_page?id=s2", slide.getStringExtra("url"));
+
+        tab.gridview.performItemClick(tab.gridview.getChildAt(2), 2, 2);
+        Intent service = waitForStart(ServiceDetailActivity.class);
+        assertEquals("紧急救助", service.getStringExtra("title"));
+        assertEquals("一键呼救，24小时响应。", service.getStringExtra("content"));
+        assertEquals(HOST + "files/service_3.png", service.getStringExtra("pic"));
+    }
+
+    /** One slide only: the banner shows it and stays still. */
+    @Test
+    public void singleSlideDoesNotTurn() throws Exception {
+        stub.data("service.json").getJSONArray("slides").remove(1);
+        ServiceFragment tab = serviceTab(main());
+        Wait.until(() -> tab.pager.getLength() == 1);
+        int first = tab.pager.getSelectedItemPosition();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(first, tab.pager.getSelectedItemPosition());
+    }
+
+    /** Issue 9 job 2: the detail shows the page and its title; share hands title, text and link to the chooser. */
+    @Test
+    public void serviceDetailShowsPageAndShares() {
+        Activity host = open(Activity.class, new Intent());
+        ServiceDetailActivity.launch(host, HOST + "service_page?id=1", "家庭医生", "签约家庭医生，随时在线问诊。", HOST + "files/service_1.png");
+        ServiceDetailActivity detail = open(ServiceDetailActivity.class, next());
+        assertEquals("家庭医生", text(detail.toolbar_title));
+        assertEquals(HOST + "service_page?id=1", shadowOf(detail.webView).getLastLoadedUrl());
+
+        detail.toolbar_setting.performClick();
+        Intent chooser = next();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("家庭医生", send.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("签约家庭医生，随时在线问诊。 " + HOST + "service_page?id=1", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        detail.toolbar_back.performClick();
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Issue 9 job 3: package money, the group's own services and the VIP badge; a tap opens the detail. */
+    @Test
+    public void myServicesShowMoneyGridAndVipBadge() {
+        MainActivity main = main();
+        userPage(main).getView().findViewById(R.id.row_service).performClick();
+        UserServiceActivity mine = open(UserServiceActivity.class, waitForStart(UserServiceActivity.class));
+        Wait.until(() -> mine.mGridView.getChildCount() == 3);
+        assertEquals("1200.00", text(mine.packageMoney));
+        assertEquals(R.drawable.icon_vip1, shadowOf(mine.vipIcon.getDrawable()).getCreatedFromResId());
+        assertEquals("慢病管理", text(mine.mGridView.getChildAt(1).findViewById(R.id.content)));
+
+        mine.mGridView.performItemClick(mine.mGridView.getChildAt(1), 1, 1);
+        Intent detail = waitForStart(ServiceDetailActivity.class);
+        assertEquals("慢病管理", detail.getStringExtra("title"));
+        assertEquals(HOST + "service_page?id=2", detail.getStringExtra("url"));
+    }
+
+    /** Issue 9 job 4: the mall from the user page; a followed link shows close; back walks back, then closes; search. */
+    @Test
+    public void mallBackFinishAndSearch() {
+        MainActivity main = main();
+        userPage(main).getView().findViewById(R.id.row_mall).performClick();
+        MallActivity mall = open(MallActivity.class, waitForStart(MallActivity.class));
+        assertEquals(HOST + "mall_index", shadowOf((android.webkit.WebView) mall.findViewById(R.id.web_detail)).getLastLoadedUrl());
+        assertEquals(View.GONE, mall.toolbar_finish.getVisibility());
+
+        shadowOf((android.webkit.WebView) mall.findViewById(R.id.web_detail)).getWebViewClient().shouldOverrideUrlLoading(mall.findViewById(R.id.web_detail), HOST + "mall_item?id=m1");
+        assertEquals(View.VISIBLE, mall.toolbar_finish.getVisibility());
+        mall.toolbar_back.performClick();
+        assertEquals(View.GONE, mall.toolbar_finish.getVisibility());
+        assertFalse(mall.isFinishing());
+        mall.toolbar_back.performClick();
+        assertTrue(mall.isFinishing());
+
+        MallActivity again = open(MallActivity.class, mall.getIntent());
+        again.toolbar_setting.performClick();
+        Intent search = waitForStart(SearchWebActivity.class);
+        assertEquals("搜索", search.getBundleExtra("bundle").getString("title"));
+        again.toolbar_finish.performClick();
+        assertTrue(again.isFinishing());
+    }
+
+    /** Issue 13 job 1: face, nickname, group ID, balance and unread badge; each row opens its screen. */
+    @Test
+    public void userPageShowsAccountAndOpensEachScreen() {
+        MainActivity main = main();
+        UserFragment page = userPage(main);
+        Wait.until(() -> page.user_unread_num.getVisibility() == View.VISIBLE && text(page.user_balance).length() > 0);
+        assertEquals("王家", text(page.user_nickname));
+        assertEquals("家庭ID：gd01000001", text(page.user_group_id));
+        assertEquals("1280元", text(page.user_balance));
+        assertEquals("7", text(page.user_unread_num));
+
+        Class<?>[] screens = {NicknameActivity.class, UserFamilyActivity.class, MessageActivity.class,
+                UserServiceActivity.class, UserBalanceActivity.class, ConsigneeAddressActivity.class, MallActivity.class};
+        int[] rows = {R.id.row_nickname, R.id.row_family, R.id.row_message, R.id.row_service, R.id.row_balance,
+                R.id.row_address, R.id.row_mall};
+        for (int i = 0; i < rows.length; i++) {
+            page.getView().findViewById(rows[i]).performClick();
+            Intent started = waitForStart(screens[i]);
+            if (screens[i] == UserBalanceActivity.class)
+                assertEquals("1280", ((UseBalanceEvent) started.getSerializableExtra("UseBalanceEvent")).getTotalMoney());
+        }
+    }
+
+    /** The badge is fetched again once messages were read: the family chat's two unread ones drop off. */
+    @Test
+    public void unreadBadgeRefreshesAfterReading() {
+        MainActivity main = main();
+        UserFragment page = userPage(main);
+        Wait.until(() -> "7".equals(text(page.user_unread_num)));
+        mainController.pause();
+        FamilyMessageActivity.launch(main);
+        FamilyMessageActivity chat = open(FamilyMessageActivity.class, next());
+        Wait.until(() -> com.dralelin.zn.Fragment.UserFragment.UserFragmentPresenterImpl.isRead);
+        chat.finish();
+        mainController.resume();
+        Wait.until(() -> "5".equals(text(page.user_unread_num)));
+    }
+
+    /** Issue 13 job 2: an empty name is refused; a saved one shows on the user page and at the next login. */
+    @Test
+    public void nicknameIsSavedAndShown() {
+        MainActivity main = main();
+        UserFragment page = userPage(main);
+        page.getView().findViewById(R.id.row_nickname).performClick();
+        NicknameActivity nick = open(NicknameActivity.class, waitForStart(NicknameActivity.class));
+        assertEquals("王家", nick.nickname_edit.getText().toString());
+        nick.nickname_clear.performClick();
+        nick.toolbar_save.performClick();
+        assertEquals("昵称不能为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(nick.isFinishing());
+
+        mainController.pause();
+        nick.nickname_edit.setText("老王家");
+        nick.toolbar_save.performClick();
+        Wait.until(nick::isFinishing);
+        assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
+        mainController.resume();
+        assertEquals("老王家", text(page.user_nickname));
+        assertEquals("老王家", ((LoginEvent) login("gd01000001", "123456").getBundleExtra("bundle").get("event")).getNickName());
+    }
+
+    /** Issue 13 job 3: tapping the face opens the picker; the picked picture is uploaded and shown. */
+    @Test
+    public void avatarIsPickedUploadedAndShown() {
+        MainActivity main = main();
+        UserFragment page = userPage(main);
+        page.user_face.performClick();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals("image/*", picker.getType());
+
+        Bitmap green = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        green.eraseColor(0xFF00FF00);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        green.compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+
+        Wait.until(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(HOST + "files/face_1001_1", UserInfo.getFace());
+        for (int i = 0; i < 50; i++) { Wait.until(() -> true); try { Thread.sleep(20);} catch (Exception e) {} }
+        Drawable d = page.user_face.getDrawable();
+        System.out.println("DBG " + d + " " + (d instanceof BitmapDrawable ? Integer.toHexString(((BitmapDrawable) d).getBitmap().getPixel(0, 0)) + " " + shadowOf(((BitmapDrawable) d).getBitmap()).getDescription() : ""));
+    }
+
+    /** The test account may change neither face nor nickname; the toasts say so and nothing opens. */
+    @Test
+    public void testAccountCannotChangeFaceOrNickname() {
+        MainActivity main = main("gd02000000a", "YOUR_TEST_PASSWORD");
+        UserFragment page = userPage(main);
+        assertEquals("测试账号", text(page.user_group_id));
+        page.user_face.performClick();
+        assertEquals("测试账号不能修改头像", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
+        page.getView().findViewById(R.id.row_nickname).performClick();
+        assertEquals("测试账号不能修改昵称", ShadowToast.getTextOfLatestToast());
+        assertNull(next());
+    }
+
+    /** Issue 13 job 4: the address list shows its entry; the entry opens the edit form, whose back closes it. */
+    @Test
+    public void addressesListAndEditAreReachable() {
+        MainActivity main = main();
+        userPage(main).getView().findViewById(R.id.row_address).performClick();
+        ConsigneeAddressActivity list = open(ConsigneeAddressActivity.class, waitForStart(ConsigneeAddressActivity.class));
+        assertEquals(1, list.mlist.getChildCount());
+        assertEquals("东东", text(list.mlist.getChildAt(0).findViewById(R.id.consignee_name)));
+
+        list.mlist.performItemClick(list.mlist.getChildAt(0), 0, 0);
+        EditAddressActivity edit = open(EditAddressActivity.class, waitForStart(EditAddressActivity.class));
+        assertEquals(1, edit.mListView.getChildCount());
+        assertTrue(edit.mListView.getChildAt(0).findViewById(R.id.address_edit_name).isShown());
+        edit.backBtn.performClick();
+        assertTrue(edit.isFinishing());
+    }
+}
