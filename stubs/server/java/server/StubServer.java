@@ -22,8 +22,6 @@ import java.util.Map;
 
 public class StubServer {
     public static final int PORT = 18765;
-    private static StubServer running;
-    private static java.nio.channels.FileLock portLock;
 
     public interface Endpoint { Object handle(Req r) throws Exception; }
 
@@ -49,6 +47,7 @@ public class StubServer {
     private StubServer(int port) throws Exception {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::serve);
+        http.setExecutor(java.util.concurrent.Executors.newFixedThreadPool(8));
         LoginApi.register(this);
         DetectionApi.register(this);
         TaskApi.register(this);
@@ -63,14 +62,26 @@ public class StubServer {
         log("listening on http://127.0.0.1:" + port + "/");
     }
 
-    /** Starts a server with fresh state from the data files, stopping the one running before. */
-    public static synchronized StubServer startFresh() throws Exception {
-        // one JVM at a time holds the port: a second one waits here until the first has ended
-        if (portLock == null) portLock = java.nio.channels.FileChannel.open(java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "stubserver.lock"),
-                java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE).lock();
-        if (running != null) running.http.stop(0);
-        running = new StubServer(PORT);
-        return running;
+    /**
+     * Starts a server with fresh state from the data files, stopping the one running before. What it keeps across
+     * calls lives in the system properties, which every Robolectric sandbox of the JVM shares.
+     */
+    public static StubServer startFresh() throws Exception {
+        java.util.Properties p = System.getProperties();
+        synchronized (p) {
+            // one JVM at a time holds the port: a second one waits here until the first has ended
+            if (p.get("stubserver.lock") == null) p.put("stubserver.lock", java.nio.channels.FileChannel.open(
+                    java.nio.file.Paths.get(System.getProperty("java.io.tmpdir"), "stubserver.lock"),
+                    java.nio.file.StandardOpenOption.CREATE, java.nio.file.StandardOpenOption.WRITE).lock());
+            Object stop = p.get("stubserver.stop");
+            if (stop != null) ((Runnable) stop).run();
+            StubServer s = new StubServer(PORT);
+            p.put("stubserver.stop", (Runnable) () -> {
+                s.http.stop(0);
+                ((java.util.concurrent.ExecutorService) s.http.getExecutor()).shutdownNow();
+            });
+            return s;
+        }
     }
 
     public static void main(String[] args) throws Exception {

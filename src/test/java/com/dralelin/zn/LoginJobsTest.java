@@ -40,7 +40,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -53,7 +52,7 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        for (int i = 0; ; i++) { try { server.StubServer.startFresh(); break; } catch (java.net.BindException e) { if (i > 300) throw e; Thread.sleep(1000); } } // TEMP-LOGIN
+        server.StubServer.startFresh();
     }
 
     /** Screens still registered on the app-wide EventBus would take the next test's events. */
@@ -247,7 +246,6 @@ public class LoginJobsTest {
 
     /** J5: the camera app's picture of a QR code holding ID and password logs the family in. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qrCodeLogin() throws Exception {
         LoginActivity login = openLogin();
         CaptureActivity capture = openCapture(login);
@@ -264,7 +262,6 @@ public class LoginJobsTest {
 
     /** A picture without a readable code shows the failure; a cancelled camera just returns. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void qrCodeFailures() throws Exception {
         LoginActivity login = openLogin();
         CaptureActivity capture = openCapture(login);

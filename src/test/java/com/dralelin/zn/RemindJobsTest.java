@@ -60,7 +60,8 @@ public class RemindJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        stub = server.StubServer.startFresh();
+        for (long end = System.currentTimeMillis() + 600000; ; Thread.sleep(300)) // TEMP-PORT
+            try { stub = server.StubServer.startFresh(); break; } catch (java.net.BindException e) { if (System.currentTimeMillis() > end) throw e; } // TEMP-PORT
     }
 
     @After
@@ -77,6 +78,11 @@ public class RemindJobsTest {
         ActivityController<T> c = Robolectric.buildActivity(type, intent);
         opened.add(c);
         return c.setup().get();
+    }
+
+    /** The user leaves the screen. */
+    private void close(Activity screen) {
+        for (ActivityController<?> c : opened) if (c.get() == screen) c.pause().stop().destroy();
     }
 
     private static Intent next() {
@@ -156,29 +162,31 @@ public class RemindJobsTest {
         assertEquals("血氧异常", text(first, R.id.tv_remind_result));
         assertEquals(View.VISIBLE, first.findViewById(R.id.img_unread_tip).getVisibility());
 
-        list.setSelection(list.getCount() - 1);
+        click(list, 1);
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.img_unread_tip).getVisibility());
+        AdviseActivity detail = openStarted(AdviseActivity.class);
+        advance(100);
+        View page = detail.getWindow().getDecorView();
+        Wait.until(() -> text(page, R.id.tv_advise_content).equals("血氧饱和度偏低，建议多做深呼吸，必要时吸氧。"));
+        assertEquals("2026-12-16 09:30:00", text(page, R.id.tv_advise_date));
+        assertEquals("血氧异常", text(page, R.id.tv_result_content));
+        assertEquals("0", stored("remind.json", "advice", "2001", 0, "isNoRead"));
+
+        touch(advise.remind_list, MotionEvent.ACTION_DOWN, 10);
+        touch(advise.remind_list, MotionEvent.ACTION_MOVE, 400);
+        touch(advise.remind_list, MotionEvent.ACTION_UP, 400);
+        assertTrue(advise.remind_list.isRefreshing());
+        Wait.until(() -> !advise.remind_list.isRefreshing());
+        assertEquals(10, rows(list));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.img_unread_tip).getVisibility());
+
+        list.setSelection(list.getCount() - 2);
         advance(50);
         advise.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         Wait.until(() -> rows(list) == 12);
         assertEquals("呼吸率就医指导", text(row(list, 12), R.id.tv_remind_title));
-
-        click(list, 1);
+        click(list, 12);
         assertEquals(12, rows(list));
-        assertEquals(View.GONE, row(list, 1).findViewById(R.id.img_unread_tip).getVisibility());
-        AdviseActivity detail = openStarted(AdviseActivity.class);
-        advance(100);
-        Wait.until(() -> text(detail.getWindow().getDecorView(), R.id.tv_advise_content).equals("血氧饱和度偏低，建议多做深呼吸，必要时吸氧。"));
-        assertEquals("2026-12-16 09:30:00", text(detail.getWindow().getDecorView(), R.id.tv_advise_date));
-        assertEquals("血氧异常", text(detail.getWindow().getDecorView(), R.id.tv_result_content));
-        assertEquals("0", stored("remind.json", "advice", "2001", 0, "isNoRead"));
-
-        list.setSelection(0);
-        advance(50);
-        touch(advise.remind_list, MotionEvent.ACTION_DOWN, 10);
-        touch(advise.remind_list, MotionEvent.ACTION_MOVE, 400);
-        touch(advise.remind_list, MotionEvent.ACTION_UP, 400);
-        Wait.until(() -> rows(list) == 10);
-        assertEquals(View.GONE, row(list, 1).findViewById(R.id.img_unread_tip).getVisibility());
     }
 
     /** Issue 10 job 2: the reports tab lists the elder's reports; a tap marks it read and shows its sections. */
@@ -315,6 +323,7 @@ public class RemindJobsTest {
         assertEquals(1, chat.mListView.getAdapter().getItemViewType(4));
         assertEquals("", chat.mContentEdit.getText().toString());
 
+        close(chat);
         FamilyMessageActivity.launch(main);
         FamilyMessageActivity later = openStarted(FamilyMessageActivity.class);
         Wait.until(() -> later.mListView.getAdapter().getCount() == 5);

@@ -290,7 +290,8 @@ public class ServiceJobsTest {
 
     /** Issue 13 job 3: tapping the face opens the picker; the picked picture is uploaded and shown. */
     @Test
-    public void avatarIsPickedUploadedAndShown() {
+    public void avatarIsPickedUploadedAndShown() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         MainActivity main = main();
         UserFragment page = userPage(main);
         page.user_face.performClick();
@@ -298,10 +299,10 @@ public class ServiceJobsTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
 
-        Bitmap green = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        green.eraseColor(0xFF00FF00);
+        java.awt.image.BufferedImage green = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int i = 0; i < 256; i++) green.setRGB(i % 16, i / 16, 0x00FF00);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        green.compress(Bitmap.CompressFormat.PNG, 100, png);
+        javax.imageio.ImageIO.write(green, "png", png);
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));

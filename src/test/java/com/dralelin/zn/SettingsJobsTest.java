@@ -43,8 +43,10 @@ import com.dralelin.zn.Service.UpdateService;
 import com.dralelin.zn.Utils.SharePrefUtils;
 
 import cn.jpush.android.api.JPushInterface;
+import de.greenrobot.event.EventBus;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -60,6 +62,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,17 +75,27 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 public class SettingsJobsTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final List<ServiceController<?>> services = new ArrayList<>();
     private server.StubServer stub;
 
     @Before
     public void setUp() throws Exception {
         stub = server.StubServer.startFresh();
+        // EventBus's main-thread poster stays marked busy when an earlier test ended with its message still queued
+        // (the screens' pollers post from their own threads): events from those threads would never come.
+        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+        poster.setAccessible(true);
+        Object p = poster.get(EventBus.getDefault());
+        Field active = p.getClass().getDeclaredField("handlerActive");
+        active.setAccessible(true);
+        active.setBoolean(p, false);
     }
 
     /** Screens still registered on the app-wide EventBus would take the next test's events. */
     @After
     public void tearDown() {
         FloatViewTelephoneManager.closeFloatView();
+        for (ServiceController<?> c : services) c.destroy();
         for (ActivityController<?> c : opened) {
             try {
                 c.pause().stop().destroy();
@@ -116,6 +129,12 @@ public class SettingsJobsTest {
 
     private <T extends Activity> T openStarted(Class<T> type) {
         return open(type, waitForStart(type.getName()));
+    }
+
+    private void runUpdateService(Intent intent) {
+        ServiceController<UpdateService> c = Robolectric.buildService(UpdateService.class, intent);
+        services.add(c);
+        c.create().startCommand(0, 1);
     }
 
     private MainActivity login(String groupId, String pwd) {
@@ -183,7 +202,7 @@ public class SettingsJobsTest {
         s.findViewById(R.id.version_layout).performClick();
         Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(UpdateService.class.getName(), service.getComponent().getClassName());
-        Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
+        runUpdateService(service);
 
         Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
@@ -218,7 +237,7 @@ public class SettingsJobsTest {
         s.findViewById(R.id.version_layout).performClick();
         Intent service = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) service = i;
-        Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
+        runUpdateService(service);
         Wait.until(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("2.1", s.version.getText().toString());
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
@@ -362,6 +381,10 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertEquals("感谢您的宝贵意见,我们会尽快回复您。", ((FeedbackDataModel) list.getItem(4)).getContent());
 
+        for (int i = 0; i < 10; i++) { // back to the top, then pulled down
+            say.mListView.getRefreshableView().scrollListBy(-200);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         say.mListView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 5, 0));
         say.mListView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 600, 0));
         say.mListView.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 600, 0));

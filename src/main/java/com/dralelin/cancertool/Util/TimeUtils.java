@@ -12,9 +12,9 @@ public class TimeUtils {
         return System.currentTimeMillis();
     }
 
-    /** 只比较日期部分 yyyy-MM-dd，后面的时分被忽略 */
+    /** 比较日期 yyyy-MM-dd；两者带时分时比较到分钟 */
     public static long compareDate(String a, String b) {
-        return compare("yyyy-MM-dd", a, b);
+        return compare(a.length() > 10 && b.length() > 10 ? "yyyy-MM-dd HH:mm" : "yyyy-MM-dd", a, b);
     }
 
     /** 比较到分钟 yyyy-MM-dd HH:mm */

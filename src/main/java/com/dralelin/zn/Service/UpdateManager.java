@@ -168,7 +168,7 @@ public class UpdateManager{
 				NotificationManager mgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 				mgr.notify(R.string.app_name, notification);
 			};
-		}.start();
+		}.run(); // on the caller's thread: the progress updates that follow need the notification to exist
 		
 	}
 	

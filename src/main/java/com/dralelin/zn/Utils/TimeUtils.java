@@ -216,7 +216,7 @@ public class TimeUtils {
 
 		SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
 
-		SimpleDateFormat sd1 = new SimpleDateFormat("M月dd日");
+		SimpleDateFormat sd1 = new SimpleDateFormat("yyyy年M月dd日");
 
 		Date now = new Date();
 

@@ -29,6 +29,8 @@ public class LockMoneyPopWin extends PopupWindow implements View.OnClickListener
         this.setContentView(view);
         this.setWidth(width);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Focusable, so a touch outside or the back key closes it.
+        this.setFocusable(true);
     }
 
     @Override
