@@ -353,12 +353,12 @@ public class BaseLibrariesTest {
 
         assertSame(adapter.getItem(0), pull.getRefreshableView().getAdapter().getItem(1));
         View footer = pull.findViewById(R.id.footer_content), progress = pull.findViewById(R.id.footer_progress);
-        pull.setState(CommonFooterView.State.LOADING);
-        assertEquals(View.VISIBLE, footer.getVisibility());
-        assertEquals(View.VISIBLE, progress.getVisibility());
         pull.setState(CommonFooterView.State.RESET);
         assertEquals(View.VISIBLE, footer.getVisibility());
         assertEquals(View.GONE, progress.getVisibility());
+        pull.setState(CommonFooterView.State.LOADING);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        assertEquals(View.VISIBLE, progress.getVisibility());
         pull.setState(CommonFooterView.State.HIDE);
         assertEquals(View.GONE, footer.getVisibility());
     }

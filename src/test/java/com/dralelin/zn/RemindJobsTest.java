@@ -60,8 +60,7 @@ public class RemindJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        for (long end = System.currentTimeMillis() + 600000; ; Thread.sleep(300)) // TEMP-PORT
-            try { stub = server.StubServer.startFresh(); break; } catch (java.net.BindException e) { if (System.currentTimeMillis() > end) throw e; } // TEMP-PORT
+        stub = server.StubServer.startFresh();
     }
 
     @After

@@ -8,13 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.dralelin.zn.Activity.FamilyMessageActivity.FamilyMessageActivity;
@@ -36,12 +34,15 @@ import com.dralelin.zn.Event.LoginEvent;
 import com.dralelin.zn.Event.UseBalanceEvent;
 import com.dralelin.zn.Fragment.ServiceFragment.ServiceFragment;
 import com.dralelin.zn.Fragment.UserFragment.UserFragment;
+import com.dralelin.zn.Fragment.UserFragment.UserFragmentPresenterImpl;
 
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 
 /** Service tab, service detail and share, my services, mall (issue 9); user page and profile (issue 13). */
 @RunWith(RobolectricTestRunner.class)
@@ -125,6 +127,11 @@ public class ServiceJobsTest {
 
     private static UserFragment userPage(MainActivity main) {
         return (UserFragment) ((FragmentAdapter) main.mViewpager.getAdapter()).fragments.get(3);
+    }
+
+    /** Robolectric logs every start in its for-result list too; the login's start is dropped before a tap. */
+    private static void clearStarts(Activity a) {
+        while (shadowOf(a).getNextStartedActivityForResult() != null) ;
     }
 
     private static String text(View v) {
@@ -208,14 +215,17 @@ public class ServiceJobsTest {
         MainActivity main = main();
         userPage(main).getView().findViewById(R.id.row_mall).performClick();
         MallActivity mall = open(MallActivity.class, waitForStart(MallActivity.class));
-        assertEquals(HOST + "mall_index", shadowOf((android.webkit.WebView) mall.findViewById(R.id.web_detail)).getLastLoadedUrl());
+        ShadowWebView web = shadowOf((android.webkit.WebView) mall.findViewById(R.id.web_detail));
+        assertEquals(HOST + "mall_index", web.getLastLoadedUrl());
         assertEquals(View.GONE, mall.toolbar_finish.getVisibility());
 
-        shadowOf((android.webkit.WebView) mall.findViewById(R.id.web_detail)).getWebViewClient().shouldOverrideUrlLoading(mall.findViewById(R.id.web_detail), HOST + "mall_item?id=m1");
+        web.getWebViewClient().shouldOverrideUrlLoading(mall.findViewById(R.id.web_detail), HOST + "mall_item?id=m1");
         assertEquals(View.VISIBLE, mall.toolbar_finish.getVisibility());
+        web.setCanGoBack(true);
         mall.toolbar_back.performClick();
         assertEquals(View.GONE, mall.toolbar_finish.getVisibility());
         assertFalse(mall.isFinishing());
+        web.setCanGoBack(false);
         mall.toolbar_back.performClick();
         assertTrue(mall.isFinishing());
 
@@ -259,7 +269,7 @@ public class ServiceJobsTest {
         mainController.pause();
         FamilyMessageActivity.launch(main);
         FamilyMessageActivity chat = open(FamilyMessageActivity.class, next());
-        Wait.until(() -> com.dralelin.zn.Fragment.UserFragment.UserFragmentPresenterImpl.isRead);
+        Wait.until(() -> UserFragmentPresenterImpl.isRead);
         chat.finish();
         mainController.resume();
         Wait.until(() -> "5".equals(text(page.user_unread_num)));
@@ -290,28 +300,30 @@ public class ServiceJobsTest {
 
     /** Issue 13 job 3: tapping the face opens the picker; the picked picture is uploaded and shown. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarIsPickedUploadedAndShown() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         MainActivity main = main();
         UserFragment page = userPage(main);
+        clearStarts(main);
         page.user_face.performClick();
         Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
 
-        java.awt.image.BufferedImage green = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        BufferedImage green = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
         for (int i = 0; i < 256; i++) green.setRGB(i % 16, i / 16, 0x00FF00);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(green, "png", png);
+        ImageIO.write(green, "png", png);
         Uri picked = Uri.parse("content://media/external/images/media/7");
         shadowOf(main.getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(main).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
 
         Wait.until(() -> "头像修改成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(HOST + "files/face_1001_1", UserInfo.getFace());
-        for (int i = 0; i < 50; i++) { Wait.until(() -> true); try { Thread.sleep(20);} catch (Exception e) {} }
-        Drawable d = page.user_face.getDrawable();
-        System.out.println("DBG " + d + " " + (d instanceof BitmapDrawable ? Integer.toHexString(((BitmapDrawable) d).getBitmap().getPixel(0, 0)) + " " + shadowOf(((BitmapDrawable) d).getBitmap()).getDescription() : ""));
+        Wait.until(() -> {
+            Drawable d = page.user_face.getDrawable();
+            return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getPixel(0, 0) == 0xFF00FF00;
+        });
     }
 
     /** The test account may change neither face nor nickname; the toasts say so and nothing opens. */
@@ -320,6 +332,7 @@ public class ServiceJobsTest {
         MainActivity main = main("gd02000000a", "YOUR_TEST_PASSWORD");
         UserFragment page = userPage(main);
         assertEquals("测试账号", text(page.user_group_id));
+        clearStarts(main);
         page.user_face.performClick();
         assertEquals("测试账号不能修改头像", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivityForResult());
