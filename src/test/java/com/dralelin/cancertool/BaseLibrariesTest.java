@@ -33,13 +33,13 @@ import com.dralelin.zn.Activity.LocationActivity.LocationActivity;
 import com.dralelin.zn.Activity.MainActivity.BaseActivityStart;
 import com.dralelin.zn.Activity.MainActivity.MainActivity;
 import com.dralelin.zn.Activity.MessageActivity.MessageActivity;
-import com.dralelin.zn.Activity.UserSettingActivity.FloatViewTelephoneManager;
 import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Event.LoginEvent;
 import com.dralelin.zn.Fragment.ServiceFragment.ServiceAdapter;
 import com.dralelin.zn.Model.FamilyMessageModel;
 import com.dralelin.zn.Model.VipServeListModel;
 import com.dralelin.zn.R;
+import com.dralelin.zn.ScreenTestBase;
 import com.dralelin.zn.Service.UpdateService;
 import com.dralelin.zn.Utils.SharePrefUtils;
 import com.dralelin.zn.Wait;
@@ -49,18 +49,14 @@ import com.loopj.android.http.TextHttpResponseHandler;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import org.apache.http.Header;
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -72,40 +68,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Issue 3: the rules the base libraries hold, through the screens and adapters that use them. */
 @RunWith(RobolectricTestRunner.class)
-public class BaseLibrariesTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private server.StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = server.StubServer.startFresh();
-    }
-
-    @After
-    public void tearDown() {
-        FloatViewTelephoneManager.closeFloatView();
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-    }
-
-    private <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup();
-    }
-
-    private <T extends Activity> T started(Class<T> type) {
-        Intent[] got = new Intent[1];
-        Wait.until(() -> (got[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && got[0].getComponent().getClassName().equals(type.getName()));
-        return build(type, got[0]).get();
-    }
-
+public class BaseLibrariesTest extends ScreenTestBase {
     private void offline() {
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
@@ -157,7 +120,7 @@ public class BaseLibrariesTest {
         LoginEvent saved = (LoginEvent) FileUtils.readObject(app, "login.bat");
         assertEquals(1001, saved.getGid());
         MainActivity.launch(host, saved);
-        return started(MainActivity.class);
+        return openStarted(MainActivity.class);
     }
 
     private boolean updateCheckStarted() {
@@ -178,13 +141,13 @@ public class BaseLibrariesTest {
         assertEquals(today, SharePrefUtils.getLastDate(app));
 
         MainActivity.launch(main, main.loginEvent);
-        started(MainActivity.class);
+        openStarted(MainActivity.class);
         assertFalse(updateCheckStarted());
 
         SharePrefUtils.setLastDate(app, "2020-01-01");
         offline();
         MainActivity.launch(main, main.loginEvent);
-        started(MainActivity.class);
+        openStarted(MainActivity.class);
         assertFalse(updateCheckStarted());
         assertEquals("2020-01-01", SharePrefUtils.getLastDate(app));
     }
@@ -194,7 +157,7 @@ public class BaseLibrariesTest {
     public void offlineMessagesShowLastSavedList() throws Exception {
         MainActivity main = openMain();
         MessageActivity.launch(main, 0);
-        ListView list = started(MessageActivity.class).findViewById(R.id.message_listview);
+        ListView list = openStarted(MessageActivity.class).findViewById(R.id.message_listview);
         Wait.until(() -> list.getCount() == 4);
         String shown = "今天还没有测量血压，请提醒王建国测量。";
         assertEquals(shown, text(list.getAdapter().getView(1, null, list), R.id.tv_message_result));
@@ -202,7 +165,7 @@ public class BaseLibrariesTest {
         stub.data("remind.json").getJSONObject("reminders").getJSONObject("1001").getJSONObject("checkMsg").put("content", "新的提醒");
         offline();
         MessageActivity.launch(main, 0);
-        ListView again = started(MessageActivity.class).findViewById(R.id.message_listview);
+        ListView again = openStarted(MessageActivity.class).findViewById(R.id.message_listview);
         Wait.until(() -> again.getCount() == 4);
         assertEquals(shown, text(again.getAdapter().getView(1, null, again), R.id.tv_message_result));
     }
@@ -231,7 +194,7 @@ public class BaseLibrariesTest {
     public void trackTimesAfterNowAreRefused() {
         Activity host = build(Activity.class, new Intent()).get();
         LocationActivity.launch(host, "2001");
-        started(LocationActivity.class).mLocationBtn.performClick();
+        openStarted(LocationActivity.class).mLocationBtn.performClick();
         View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         TextView start = pop.findViewById(R.id.start_time), end = pop.findViewById(R.id.end_time);
         String startShown = start.getText().toString(), endShown = end.getText().toString();

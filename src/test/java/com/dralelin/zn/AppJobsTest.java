@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -18,43 +17,26 @@ import com.dralelin.zn.Activity.LoginActivity.LoginActivity;
 import com.dralelin.zn.Activity.MainActivity.MainActivity;
 import com.dralelin.zn.Fragment.DetectionFragment.DetectionFragment;
 
-import java.time.Duration;
-
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The whole app (issue 16): from the launcher through guide and login to the main screen and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class AppJobsTest {
-    @Before
-    public void setUp() throws Exception {
-        server.StubServer.startFresh();
-    }
-
-    private static <T extends Activity> T follow(Class<T> type) {
-        Intent[] next = new Intent[1];
-        Wait.until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
-    }
-
-    private static MainActivity loginToMain() {
-        Robolectric.buildActivity(LoadingActivity.class).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        GuideActivity guide = follow(GuideActivity.class);
+public class AppJobsTest extends ScreenTestBase {
+    private MainActivity loginToMain() {
+        open(LoadingActivity.class, new Intent());
+        advance(3000);
+        GuideActivity guide = open(GuideActivity.class, nextStart(GuideActivity.class));
         guide.mViewPager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
         guide.mBtn.performClick();
-        LoginActivity login = follow(LoginActivity.class);
+        LoginActivity login = open(LoginActivity.class, nextStart(LoginActivity.class));
         login.mFamilyId.setText("gd01000001");
         login.mPwdEdit.setText("123456");
         login.findViewById(R.id.login).performClick();
-        return follow(MainActivity.class);
+        return open(MainActivity.class, nextStart(MainActivity.class));
     }
 
     /** Start → guide → login → main screen with the dashboard of the first elder filled from the server. */

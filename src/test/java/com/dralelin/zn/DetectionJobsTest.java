@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -26,7 +25,6 @@ import android.widget.TextView;
 import com.dralelin.pull_to_refresh_expandablelist.PullToRefreshListView;
 import com.dralelin.zn.Activity.DetectionActivity.DetailActivity;
 import com.dralelin.zn.Activity.DetectionActivity.HistoryActivity;
-import com.dralelin.zn.Activity.LoginActivity.LoginActivity;
 import com.dralelin.zn.Activity.MainActivity.FragmentAdapter;
 import com.dralelin.zn.Activity.MainActivity.MainActivity;
 import com.dralelin.zn.Activity.UserFamilyActivity.UserFamilyActivity;
@@ -42,67 +40,21 @@ import com.dralelin.zn.View.TrendView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 /** Detection (issue 7): dashboard, switch member, detail per sign, history, trend. */
 @RunWith(RobolectricTestRunner.class)
-public class DetectionJobsTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+public class DetectionJobsTest extends ScreenTestBase {
     private MainActivity main;
-
-    @Before
-    public void setUp() throws Exception {
-        server.StubServer.startFresh();
-    }
-
-    /** Screens still registered on the app-wide EventBus would take the next test's events. */
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
-    }
-
-    /** The next screen of this type the app starts (other starts are passed over). */
-    private static Intent waitForStart(Class<?> type) {
-        Intent[] got = new Intent[1];
-        Wait.until(() -> {
-            got[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return got[0] != null && got[0].getComponent().getClassName().equals(type.getName());
-        });
-        return got[0];
-    }
 
     /** Logs gd01000001 in and waits until the dashboard (page 0) shows the first elder's signs and the badge. */
     private DetectionFragment openDashboard() {
-        Activity host = open(Activity.class, new Intent());
-        LoginActivity.lanuch(host);
-        LoginActivity login = open(LoginActivity.class, waitForStart(LoginActivity.class));
-        login.mFamilyId.setText("gd01000001");
-        login.mPwdEdit.setText("123456");
-        login.findViewById(R.id.login).performClick();
-        main = open(MainActivity.class, waitForStart(MainActivity.class));
+        main = login();
         DetectionFragment dashboard = (DetectionFragment) ((FragmentAdapter) main.mViewpager.getAdapter()).fragments.get(0);
         Wait.until(() -> dashboard.getGridView().getCount() == 9 && main.tv_message_num.getVisibility() == View.VISIBLE);
         return dashboard;
@@ -128,11 +80,6 @@ public class DetectionJobsTest {
     private DetailActivity openDetail(GridView grid, int signType) {
         grid.performItemClick(item(grid, signType), signType - 1, signType - 1);
         return open(DetailActivity.class, waitForStart(DetailActivity.class));
-    }
-
-    private void close(Activity screen) {
-        for (ActivityController<?> c : opened)
-            if (c.get() == screen) c.pause().stop().destroy();
     }
 
     /** J1: name, face, weather, each sign's latest value coloured by its state, body state and the unread badge. */

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
@@ -28,71 +27,16 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Start and login (issue 6): splash, guide, login by ID/password, auto-login, test account, QR code. */
 @RunWith(RobolectricTestRunner.class)
-public class LoginJobsTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @Before
-    public void setUp() throws Exception {
-        server.StubServer.startFresh();
-    }
-
-    /** Screens still registered on the app-wide EventBus would take the next test's events. */
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private static Intent waitForStart(Class<?> type) {
-        Intent[] got = new Intent[1];
-        Wait.until(() -> (got[0] = next()) != null);
-        assertEquals(type.getName(), got[0].getComponent().getClassName());
-        return got[0];
-    }
-
-    private LoginActivity openLogin() {
-        Activity host = open(Activity.class, new Intent());
-        LoginActivity.lanuch(host);
-        return open(LoginActivity.class, next());
-    }
-
+public class LoginJobsTest extends ScreenTestBase {
     private void storeLogin(String groupId, String pwd) {
         SharePrefUtils.setIsFirstLogin(app, false);
         SharePrefUtils.setGroupId(app, groupId);
@@ -110,7 +54,7 @@ public class LoginJobsTest {
         advance(2900);
         assertNull(next());
         advance(200);
-        GuideActivity guide = open(GuideActivity.class, waitForStart(GuideActivity.class));
+        GuideActivity guide = open(GuideActivity.class, nextStart(GuideActivity.class));
         assertTrue(loading.isFinishing());
 
         assertEquals(3, guide.mViewPager.getAdapter().getCount());
@@ -123,7 +67,7 @@ public class LoginJobsTest {
         assertEquals(View.VISIBLE, guide.mBtn.getVisibility());
 
         guide.mBtn.performClick();
-        open(LoginActivity.class, waitForStart(LoginActivity.class));
+        open(LoginActivity.class, nextStart(LoginActivity.class));
         assertTrue(guide.isFinishing());
     }
 
@@ -142,7 +86,7 @@ public class LoginJobsTest {
 
         login.mPwdEdit.setText("123456");
         login.findViewById(R.id.login).performClick();
-        Intent main = waitForStart(MainActivity.class);
+        Intent main = nextStart(MainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals("gd01000001", SharePrefUtils.getGroupId(app));
         assertEquals("123456", SharePrefUtils.getGroupPwd(app));
@@ -184,7 +128,7 @@ public class LoginJobsTest {
         storeLogin("gd01000001", "123456");
         LoadingActivity loading = open(LoadingActivity.class, new Intent());
         advance(3000);
-        Intent main = waitForStart(MainActivity.class);
+        Intent main = nextStart(MainActivity.class);
         assertEquals(1001, eventOf(main).getGid());
         assertTrue(loading.isFinishing());
     }
@@ -195,7 +139,7 @@ public class LoginJobsTest {
         storeLogin("gd01000001", "wrong");
         LoadingActivity loading = open(LoadingActivity.class, new Intent());
         advance(3000);
-        waitForStart(LoginActivity.class);
+        nextStart(LoginActivity.class);
         assertTrue(loading.isFinishing());
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -213,7 +157,7 @@ public class LoginJobsTest {
         LoginActivity login = openLogin();
         login.findViewById(R.id.btn_login_test).performClick();
         ((Button) ShadowDialog.getLatestDialog().findViewById(R.id.btn_login)).performClick();
-        Intent main = waitForStart(MainActivity.class);
+        Intent main = nextStart(MainActivity.class);
         assertEquals("gd02000000a", eventOf(main).getGroupId());
         assertEquals("测试老人", eventOf(main).getUsers().get(0).getName());
         assertEquals("gd01000001", SharePrefUtils.getGroupId(app));
@@ -222,7 +166,7 @@ public class LoginJobsTest {
 
     private CaptureActivity openCapture(LoginActivity login) {
         login.findViewById(R.id.btn_login_2code).performClick();
-        return open(CaptureActivity.class, waitForStart(CaptureActivity.class));
+        return open(CaptureActivity.class, nextStart(CaptureActivity.class));
     }
 
     /** The camera app's intent; taken from both lists Robolectric logs it in. */
@@ -255,7 +199,7 @@ public class LoginJobsTest {
         shadowOf(capture).receiveResult(camera, Activity.RESULT_OK,
                 picture(qr("{\"groupId\":\"gd01000001\",\"password\":\"123456\"}")));
         assertTrue(capture.isFinishing());
-        Intent main = waitForStart(MainActivity.class);
+        Intent main = nextStart(MainActivity.class);
         assertEquals(1001, eventOf(main).getGid());
         assertEquals("gd01000001", SharePrefUtils.getGroupId(app));
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -22,7 +21,6 @@ import android.webkit.WebView;
 import com.dralelin.zn.Activity.AdviseActivity.AdviseActivity;
 import com.dralelin.zn.Activity.CheckActivity.CheckActivity;
 import com.dralelin.zn.Activity.FamilyMessageActivity.FamilyMessageActivity;
-import com.dralelin.zn.Activity.LoginActivity.LoginActivity;
 import com.dralelin.zn.Activity.MainActivity.MainActivity;
 import com.dralelin.zn.Activity.MessageActivity.MessageActivity;
 import com.dralelin.zn.Activity.MonthActivity.MonthActivity;
@@ -35,80 +33,16 @@ import com.dralelin.zn.Fragment.RemindMonthFragment.MonthFragment;
 
 import cn.jpush.android.api.JPushInterface;
 
-import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Reminders, monthly reports, my messages, system notices (issue 10); family chat and push (issue 11). */
 @RunWith(RobolectricTestRunner.class)
-public class RemindJobsTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private server.StubServer stub;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = server.StubServer.startFresh();
-    }
-
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
-    }
-
-    /** The user leaves the screen. */
-    private void close(Activity screen) {
-        for (ActivityController<?> c : opened) if (c.get() == screen) c.pause().stop().destroy();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static void advance(long ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
-    }
-
-    private <T extends Activity> T openStarted(Class<T> type) {
-        Intent[] got = new Intent[1];
-        Wait.until(() -> (got[0] = next()) != null && type.getName().equals(got[0].getComponent().getClassName()));
-        return open(type, got[0]);
-    }
-
-    /** Logs family gd01000001 in through the login screen and opens the main screen it starts. */
-    private MainActivity login() {
-        Activity host = open(Activity.class, new Intent());
-        LoginActivity.lanuch(host);
-        LoginActivity login = open(LoginActivity.class, next());
-        login.mFamilyId.setText("gd01000001");
-        login.mPwdEdit.setText("123456");
-        login.findViewById(R.id.login).performClick();
-        return openStarted(MainActivity.class);
-    }
-
+public class RemindJobsTest extends ScreenTestBase {
     /** A value the server stand-in keeps, reached by keys and indexes. */
     private String stored(String file, Object... path) {
         Object o = stub.data(file);

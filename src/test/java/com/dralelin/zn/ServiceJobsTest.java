@@ -16,7 +16,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dralelin.zn.Activity.FamilyMessageActivity.FamilyMessageActivity;
-import com.dralelin.zn.Activity.LoginActivity.LoginActivity;
 import com.dralelin.zn.Activity.MainActivity.FragmentAdapter;
 import com.dralelin.zn.Activity.MainActivity.MainActivity;
 import com.dralelin.zn.Activity.MallActivity.MallActivity;
@@ -40,86 +39,19 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 /** Service tab, service detail and share, my services, mall (issue 9); user page and profile (issue 13). */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceJobsTest {
+public class ServiceJobsTest extends ScreenTestBase {
     private static final String HOST = "http://127.0.0.1:18765/";
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private server.StubServer stub;
-    private ActivityController<MainActivity> mainController;
-
-    @Before
-    public void setUp() throws Exception {
-        stub = server.StubServer.startFresh();
-    }
-
-    /** Screens still registered on the app-wide EventBus would take the next test's events. */
-    @After
-    public void tearDown() {
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-    }
-
-    private <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        return build(type, intent).get();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Intent waitForStart(Class<?> type) {
-        Intent[] got = new Intent[1];
-        Wait.until(() -> (got[0] = next()) != null);
-        assertEquals(type.getName(), got[0].getComponent().getClassName());
-        return got[0];
-    }
-
-    /** The login screen's intent to the main screen after logging in with this ID and password. */
-    private Intent login(String groupId, String pwd) {
-        Activity host = open(Activity.class, new Intent());
-        LoginActivity.lanuch(host);
-        LoginActivity login = open(LoginActivity.class, next());
-        login.mFamilyId.setText(groupId);
-        login.mPwdEdit.setText(pwd);
-        login.findViewById(R.id.login).performClick();
-        return waitForStart(MainActivity.class);
-    }
-
-    private MainActivity main(String groupId, String pwd) {
-        mainController = build(MainActivity.class, login(groupId, pwd));
-        return mainController.get();
-    }
-
-    private MainActivity main() {
-        return main("gd01000001", "123456");
-    }
 
     private static ServiceFragment serviceTab(MainActivity main) {
         return (ServiceFragment) ((FragmentAdapter) main.mViewpager.getAdapter()).fragments.get(2);
@@ -141,7 +73,7 @@ public class ServiceJobsTest {
     /** Issue 9 job 1: the grid and the two slides come from the server; the banner turns; taps open details. */
     @Test
     public void serviceTabShowsGridAndTurningBannerAndOpensDetails() {
-        ServiceFragment tab = serviceTab(main());
+        ServiceFragment tab = serviceTab(login());
         Wait.until(() -> tab.gridview.getChildCount() == 5 && tab.pager.getLength() == 2);
         assertEquals("家庭医生", text(tab.gridview.getChildAt(0).findViewById(R.id.tv_service_content)));
         int first = tab.pager.getSelectedItemPosition();
@@ -149,12 +81,12 @@ public class ServiceJobsTest {
         assertEquals(first + 1, tab.pager.getSelectedItemPosition());
 
         tab.pager.performItemClick(tab.pager.getSelectedView(), first + 1, first + 1);
-        Intent slide = waitForStart(ServiceDetailActivity.class);
+        Intent slide = nextStart(ServiceDetailActivity.class);
         assertEquals("家庭医生签约", slide.getStringExtra("title"));
         assertEquals(HOST + "service_page?id=s2", slide.getStringExtra("url"));
 
         tab.gridview.performItemClick(tab.gridview.getChildAt(2), 2, 2);
-        Intent service = waitForStart(ServiceDetailActivity.class);
+        Intent service = nextStart(ServiceDetailActivity.class);
         assertEquals("紧急救助", service.getStringExtra("title"));
         assertEquals("一键呼救，24小时响应。", service.getStringExtra("content"));
         assertEquals(HOST + "files/service_3.png", service.getStringExtra("pic"));
@@ -164,7 +96,7 @@ public class ServiceJobsTest {
     @Test
     public void singleSlideDoesNotTurn() throws Exception {
         stub.data("service.json").getJSONArray("slides").remove(1);
-        ServiceFragment tab = serviceTab(main());
+        ServiceFragment tab = serviceTab(login());
         Wait.until(() -> tab.pager.getLength() == 1);
         int first = tab.pager.getSelectedItemPosition();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -195,16 +127,16 @@ public class ServiceJobsTest {
     /** Issue 9 job 3: package money, the group's own services and the VIP badge; a tap opens the detail. */
     @Test
     public void myServicesShowMoneyGridAndVipBadge() {
-        MainActivity main = main();
+        MainActivity main = login();
         userPage(main).getView().findViewById(R.id.row_service).performClick();
-        UserServiceActivity mine = open(UserServiceActivity.class, waitForStart(UserServiceActivity.class));
+        UserServiceActivity mine = open(UserServiceActivity.class, nextStart(UserServiceActivity.class));
         Wait.until(() -> mine.mGridView.getChildCount() == 3);
         assertEquals("1200.00", text(mine.packageMoney));
         assertEquals(R.drawable.icon_vip1, shadowOf(mine.vipIcon.getDrawable()).getCreatedFromResId());
         assertEquals("慢病管理", text(mine.mGridView.getChildAt(1).findViewById(R.id.content)));
 
         mine.mGridView.performItemClick(mine.mGridView.getChildAt(1), 1, 1);
-        Intent detail = waitForStart(ServiceDetailActivity.class);
+        Intent detail = nextStart(ServiceDetailActivity.class);
         assertEquals("慢病管理", detail.getStringExtra("title"));
         assertEquals(HOST + "service_page?id=2", detail.getStringExtra("url"));
     }
@@ -212,9 +144,9 @@ public class ServiceJobsTest {
     /** Issue 9 job 4: the mall from the user page; a followed link shows close; back walks back, then closes; search. */
     @Test
     public void mallBackFinishAndSearch() {
-        MainActivity main = main();
+        MainActivity main = login();
         userPage(main).getView().findViewById(R.id.row_mall).performClick();
-        MallActivity mall = open(MallActivity.class, waitForStart(MallActivity.class));
+        MallActivity mall = open(MallActivity.class, nextStart(MallActivity.class));
         ShadowWebView web = shadowOf((android.webkit.WebView) mall.findViewById(R.id.web_detail));
         assertEquals(HOST + "mall_index", web.getLastLoadedUrl());
         assertEquals(View.GONE, mall.toolbar_finish.getVisibility());
@@ -231,7 +163,7 @@ public class ServiceJobsTest {
 
         MallActivity again = open(MallActivity.class, mall.getIntent());
         again.toolbar_setting.performClick();
-        Intent search = waitForStart(SearchWebActivity.class);
+        Intent search = nextStart(SearchWebActivity.class);
         assertEquals("搜索", search.getBundleExtra("bundle").getString("title"));
         again.toolbar_finish.performClick();
         assertTrue(again.isFinishing());
@@ -240,7 +172,7 @@ public class ServiceJobsTest {
     /** Issue 13 job 1: face, nickname, group ID, balance and unread badge; each row opens its screen. */
     @Test
     public void userPageShowsAccountAndOpensEachScreen() {
-        MainActivity main = main();
+        MainActivity main = login();
         UserFragment page = userPage(main);
         Wait.until(() -> page.user_unread_num.getVisibility() == View.VISIBLE && text(page.user_balance).length() > 0);
         assertEquals("王家", text(page.user_nickname));
@@ -254,7 +186,7 @@ public class ServiceJobsTest {
                 R.id.row_address, R.id.row_mall};
         for (int i = 0; i < rows.length; i++) {
             page.getView().findViewById(rows[i]).performClick();
-            Intent started = waitForStart(screens[i]);
+            Intent started = nextStart(screens[i]);
             if (screens[i] == UserBalanceActivity.class)
                 assertEquals("1280", ((UseBalanceEvent) started.getSerializableExtra("UseBalanceEvent")).getTotalMoney());
         }
@@ -263,7 +195,7 @@ public class ServiceJobsTest {
     /** The badge is fetched again once messages were read: the family chat's two unread ones drop off. */
     @Test
     public void unreadBadgeRefreshesAfterReading() {
-        MainActivity main = main();
+        MainActivity main = login();
         UserFragment page = userPage(main);
         Wait.until(() -> "7".equals(text(page.user_unread_num)));
         mainController.pause();
@@ -278,10 +210,10 @@ public class ServiceJobsTest {
     /** Issue 13 job 2: an empty name is refused; a saved one shows on the user page and at the next login. */
     @Test
     public void nicknameIsSavedAndShown() {
-        MainActivity main = main();
+        MainActivity main = login();
         UserFragment page = userPage(main);
         page.getView().findViewById(R.id.row_nickname).performClick();
-        NicknameActivity nick = open(NicknameActivity.class, waitForStart(NicknameActivity.class));
+        NicknameActivity nick = open(NicknameActivity.class, nextStart(NicknameActivity.class));
         assertEquals("王家", nick.nickname_edit.getText().toString());
         nick.nickname_clear.performClick();
         nick.toolbar_save.performClick();
@@ -295,14 +227,14 @@ public class ServiceJobsTest {
         assertEquals("昵称修改成功", ShadowToast.getTextOfLatestToast());
         mainController.resume();
         assertEquals("老王家", text(page.user_nickname));
-        assertEquals("老王家", ((LoginEvent) login("gd01000001", "123456").getBundleExtra("bundle").get("event")).getNickName());
+        assertEquals("老王家", ((LoginEvent) loginIntent("gd01000001", "123456").getBundleExtra("bundle").get("event")).getNickName());
     }
 
     /** Issue 13 job 3: tapping the face opens the picker; the picked picture is uploaded and shown. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarIsPickedUploadedAndShown() throws Exception {
-        MainActivity main = main();
+        MainActivity main = login();
         UserFragment page = userPage(main);
         clearStarts(main);
         page.user_face.performClick();
@@ -329,7 +261,7 @@ public class ServiceJobsTest {
     /** The test account may change neither face nor nickname; the toasts say so and nothing opens. */
     @Test
     public void testAccountCannotChangeFaceOrNickname() {
-        MainActivity main = main("gd02000000a", "YOUR_TEST_PASSWORD");
+        MainActivity main = login("gd02000000a", "YOUR_TEST_PASSWORD");
         UserFragment page = userPage(main);
         assertEquals("测试账号", text(page.user_group_id));
         clearStarts(main);
@@ -344,14 +276,14 @@ public class ServiceJobsTest {
     /** Issue 13 job 4: the address list shows its entry; the entry opens the edit form, whose back closes it. */
     @Test
     public void addressesListAndEditAreReachable() {
-        MainActivity main = main();
+        MainActivity main = login();
         userPage(main).getView().findViewById(R.id.row_address).performClick();
-        ConsigneeAddressActivity list = open(ConsigneeAddressActivity.class, waitForStart(ConsigneeAddressActivity.class));
+        ConsigneeAddressActivity list = open(ConsigneeAddressActivity.class, nextStart(ConsigneeAddressActivity.class));
         assertEquals(1, list.mlist.getChildCount());
         assertEquals("东东", text(list.mlist.getChildAt(0).findViewById(R.id.consignee_name)));
 
         list.mlist.performItemClick(list.mlist.getChildAt(0), 0, 0);
-        EditAddressActivity edit = open(EditAddressActivity.class, waitForStart(EditAddressActivity.class));
+        EditAddressActivity edit = open(EditAddressActivity.class, nextStart(EditAddressActivity.class));
         assertEquals(1, edit.mListView.getChildCount());
         assertTrue(edit.mListView.getChildAt(0).findViewById(R.id.address_edit_name).isShown());
         edit.backBtn.performClick();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -32,7 +31,6 @@ import com.dralelin.zn.Activity.UserBalanceActivity.UserBalanceActivity;
 import com.dralelin.zn.Activity.UserModifyPwdActivity.UserModifyPwdActivity;
 import com.dralelin.zn.Activity.UserSayActivity.UserSayActivity;
 import com.dralelin.zn.Activity.UserScoreActivity.UserScoreActivity;
-import com.dralelin.zn.Activity.UserSettingActivity.FloatViewTelephoneManager;
 import com.dralelin.zn.Activity.UserSettingActivity.UserSettingActivity;
 import com.dralelin.zn.Activity.UserSosActivity.UserSosActivity;
 import com.dralelin.zn.Activity.UserTransferActivity.UserTransferActivity;
@@ -61,7 +59,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadow.api.Shadow;
@@ -72,15 +69,11 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /** Settings (issue 14) and balance, account history, transfer (issue 15). */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
-    private final Context app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+public class SettingsJobsTest extends ScreenTestBase {
     private final List<ServiceController<?>> services = new ArrayList<>();
-    private server.StubServer stub;
 
     @Before
-    public void setUp() throws Exception {
-        stub = server.StubServer.startFresh();
+    public void resetPoster() throws Exception {
         // EventBus's main-thread poster stays marked busy when an earlier test ended with its message still queued
         // (the screens' pollers post from their own threads): events from those threads would never come.
         Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
@@ -91,60 +84,15 @@ public class SettingsJobsTest {
         active.setBoolean(p, false);
     }
 
-    /** Screens still registered on the app-wide EventBus would take the next test's events. */
     @After
-    public void tearDown() {
-        FloatViewTelephoneManager.closeFloatView();
+    public void destroyServices() {
         for (ServiceController<?> c : services) c.destroy();
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup().get();
-    }
-
-    /** The next activity the app starts with this action or of this class, skipping others. */
-    private static Intent waitForStart(String classOrAction) {
-        Intent[] got = new Intent[1];
-        Wait.until(() -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (classOrAction.equals(i.getAction())
-                        || i.getComponent() != null && classOrAction.equals(i.getComponent().getClassName())) {
-                    got[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return got[0];
-    }
-
-    private <T extends Activity> T openStarted(Class<T> type) {
-        return open(type, waitForStart(type.getName()));
     }
 
     private void runUpdateService(Intent intent) {
         ServiceController<UpdateService> c = Robolectric.buildService(UpdateService.class, intent);
         services.add(c);
         c.create().startCommand(0, 1);
-    }
-
-    private MainActivity login(String groupId, String pwd) {
-        Activity host = open(Activity.class, new Intent());
-        LoginActivity.lanuch(host);
-        LoginActivity login = openStarted(LoginActivity.class);
-        login.mFamilyId.setText(groupId);
-        login.mPwdEdit.setText(pwd);
-        login.findViewById(R.id.login).performClick();
-        return openStarted(MainActivity.class);
     }
 
     /** Main screen, page 3 (user centre), its toolbar icon: the settings. */
@@ -157,7 +105,7 @@ public class SettingsJobsTest {
     }
 
     private UserSettingActivity settings() {
-        return settings(login("gd01000001", "123456"));
+        return settings(login());
     }
 
     private static String dialogText() {
@@ -408,7 +356,7 @@ public class SettingsJobsTest {
     /** Logout: confirmed, the server is told, the stored password cleared, back to login. */
     @Test
     public void logoutTellsServerClearsSessionAndShowsLogin() throws Exception {
-        MainActivity main = login("gd01000001", "123456");
+        MainActivity main = login();
         UserSettingActivity s = settings(main);
         assertEquals("123456", SharePrefUtils.getGroupPwd(app));
         s.exit_app_btn.performClick();
@@ -425,7 +373,7 @@ public class SettingsJobsTest {
     // ---- issue 15: balance, account history, transfer
 
     private UserBalanceActivity balance() {
-        MainActivity main = login("gd01000001", "123456");
+        MainActivity main = login();
         main.mViewpager.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.row_balance).performClick();

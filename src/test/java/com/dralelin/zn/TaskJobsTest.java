@@ -28,7 +28,6 @@ import com.baidu.mapapi.map.PolylineOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.dralelin.zn.Activity.DetectionActivity.DetailActivity;
 import com.dralelin.zn.Activity.LocationActivity.LocationActivity;
-import com.dralelin.zn.Activity.LoginActivity.LoginActivity;
 import com.dralelin.zn.Activity.MainActivity.FragmentAdapter;
 import com.dralelin.zn.Activity.MainActivity.MainActivity;
 import com.dralelin.zn.Activity.TaskActivity.TaskActivity;
@@ -36,6 +35,7 @@ import com.dralelin.zn.Activity.TaskCalendarActivity.TaskCalendarActivity;
 import com.dralelin.zn.Activity.UserBalanceActivity.UserBalanceActivity;
 import com.dralelin.zn.Event.UseBalanceEvent;
 import com.dralelin.zn.Fragment.TaskFragment.TaskFragment;
+import com.dralelin.zn.Model.DateTaskModel;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
@@ -47,10 +47,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,68 +59,23 @@ import de.greenrobot.event.EventBus;
 
 /** Cashback tasks, task calendar (issue 8) and location and track (issue 12). */
 @RunWith(RobolectricTestRunner.class)
-public class TaskJobsTest {
+public class TaskJobsTest extends ScreenTestBase {
     /** Seeded days of gid 1001 (task.json): offset from today and the stars earned; 5 stars = all tasks done. */
     private static final int[][] DAYS = {{0, 2}, {-1, 5}, {-2, 4}, {-3, 5}, {-4, 0}, {-6, 5}, {-9, 2}, {-13, 5},
             {-17, 4}, {-22, 5}, {-28, 2}, {-33, 5}, {-40, 3}, {-47, 5}};
 
-    private final Context app = RuntimeEnvironment.getApplication();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private ActivityController<MainActivity> mainController;
     private UseBalanceEvent balance;
+    private int taskReplies;
     private MainActivity main;
 
-    @Before
-    public void setUp() throws Exception {
-        server.StubServer.startFresh();
-    }
-
     @After
-    public void tearDown() {
+    public void unregister() {
         EventBus.getDefault().unregister(this);
-        for (ActivityController<?> c : opened) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-            }
-        }
-    }
-
-    private <T extends Activity> ActivityController<T> build(Class<T> type, Intent intent) {
-        ActivityController<T> c = Robolectric.buildActivity(type, intent);
-        opened.add(c);
-        return c.setup();
-    }
-
-    private <T extends Activity> T open(Class<T> type, Intent intent) {
-        return build(type, intent).get();
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Intent waitForStart(Class<?> type) {
-        Intent[] got = new Intent[1];
-        Wait.until(() -> (got[0] = next()) != null && got[0].getComponent().getClassName().equals(type.getName()));
-        return got[0];
-    }
-
-    /** Logs gd01000001 in and opens the main screen. */
-    private void login() {
-        Activity host = open(Activity.class, new Intent());
-        LoginActivity.lanuch(host);
-        LoginActivity login = open(LoginActivity.class, waitForStart(LoginActivity.class));
-        login.mFamilyId.setText("gd01000001");
-        login.mPwdEdit.setText("123456");
-        login.findViewById(R.id.login).performClick();
-        mainController = build(MainActivity.class, waitForStart(MainActivity.class));
-        main = mainController.get();
     }
 
     /** Goes to the task page and waits for today's tasks. */
     private TaskFragment openTaskTab() {
-        login();
+        main = login();
         main.mRadioList.get(1).performClick();
         TaskFragment tab = (TaskFragment) ((FragmentAdapter) main.mViewpager.getAdapter()).fragments.get(1);
         Wait.until(() -> tab.task_list != null && tab.task_list.getAdapter() != null && tab.task_list.getCount() == 3);
@@ -132,6 +85,11 @@ public class TaskJobsTest {
     /** Sees the balance reply the calendar gets. */
     public void onEventMainThread(UseBalanceEvent e) {
         balance = e;
+    }
+
+    /** Counts the task replies (any date) that have come in. */
+    public void onEventMainThread(DateTaskModel m) {
+        taskReplies++;
     }
 
     private static String text(View root, int id) {
@@ -216,7 +174,7 @@ public class TaskJobsTest {
     /** J2 (tasks): the month's days marked, month change reloads, a day opens its tasks, the balance opens with its amount. */
     @Test
     public void calendarMarksDaysPagesOpensDayAndBalance() {
-        login();
+        main = login();
         main.mRadioList.get(1).performClick();
         EventBus.getDefault().register(this);
         main.toolbar_location.performClick();
@@ -252,7 +210,10 @@ public class TaskJobsTest {
     /** J3 (tasks): one day's tasks; the task tab below keeps today's. */
     @Test
     public void taskActivityShowsOneDayAndTabKeepsToday() {
+        EventBus.getDefault().register(this);
         TaskFragment tab = openTaskTab();
+        // today's three replies (the tab's first load and the tap's two requests) are in before the day screen opens
+        Wait.until(() -> taskReplies == 3);
         mainController.pause().stop();
         String yesterday = day(LocalDate.now().plusDays(-1));
         TaskActivity.launch(main, yesterday);
@@ -272,7 +233,7 @@ public class TaskJobsTest {
     /** A day without tasks shows an empty list and no cashback. */
     @Test
     public void dayWithoutTasksShowsNone() {
-        login();
+        main = login();
         TaskActivity.launch(main, day(LocalDate.now().plusDays(-5)));
         TaskActivity screen = open(TaskActivity.class, waitForStart(TaskActivity.class));
         Wait.until(() -> screen.task_list.getAdapter() != null);
@@ -281,7 +242,7 @@ public class TaskJobsTest {
     }
 
     private LocationActivity openLocation() {
-        login();
+        main = login();
         main.toolbar_location.performClick();
         Intent intent = waitForStart(LocationActivity.class);
         assertEquals("2001", intent.getStringExtra("ownerId"));

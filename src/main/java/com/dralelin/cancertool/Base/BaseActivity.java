@@ -3,6 +3,8 @@ package com.dralelin.cancertool.Base;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dralelin.cancertool.AppManager;
 import com.dralelin.zn.R;
@@ -35,6 +37,16 @@ public abstract class BaseActivity extends FragmentActivity {
         if (getLayoutResource() != 0) {
             setContentView(getLayoutResource());
             ButterKnife.inject(this);
+            // 公共标题栏：没有自己标题的界面显示清单中的界面名，没有自己返回处理的返回键关闭界面
+            View title = findViewById(R.id.toolbar_title);
+            if (title instanceof TextView && ((TextView) title).length() == 0) setTitle(getTitle());
+            View back = findViewById(R.id.toolbar_back);
+            if (back != null && !back.hasOnClickListeners()) back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackPressed();
+                }
+            });
         }
         if (isAnimAndSwipeBack) {
             overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -59,6 +71,13 @@ public abstract class BaseActivity extends FragmentActivity {
         if (isAnimAndSwipeBack) {
             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
         }
+    }
+
+    @Override
+    public void setTitle(CharSequence title) {
+        super.setTitle(title);
+        View view = findViewById(R.id.toolbar_title);
+        if (view instanceof TextView) ((TextView) view).setText(title);
     }
 
     public String getStringExtra(String name) {
