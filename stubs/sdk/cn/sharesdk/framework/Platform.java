@@ -30,7 +30,7 @@ public class Platform {
         if (params.getTitle() != null) {
             send.putExtra(Intent.EXTRA_SUBJECT, params.getTitle());
         }
-        String link = params.getUrl() != null ? params.getUrl() : params.getTitleUrl();
+        String link = params.getUrl();
         String text = params.getText() == null ? "" : params.getText();
         send.putExtra(Intent.EXTRA_TEXT, link == null ? text : text + " " + link);
         Intent chooser = Intent.createChooser(send, params.getTitle());
@@ -60,11 +60,8 @@ public class Platform {
         public void setTitle(String title) { params.put("title", title); }
         public String getText() { return get("text"); }
         public void setText(String text) { params.put("text", text); }
-        public String getImageUrl() { return get("imageUrl"); }
         public void setImageUrl(String imageUrl) { params.put("imageUrl", imageUrl); }
         public String getUrl() { return get("url"); }
         public void setUrl(String url) { params.put("url", url); }
-        public String getTitleUrl() { return get("titleUrl"); }
-        public void setTitleUrl(String titleUrl) { params.put("titleUrl", titleUrl); }
     }
 }

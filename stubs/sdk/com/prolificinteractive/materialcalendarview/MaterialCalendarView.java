@@ -142,9 +142,6 @@ public class MaterialCalendarView extends LinearLayout {
         render();
     }
 
-    public CalendarDay getSelectedDate() {
-        return selected;
-    }
 
     public void setSelectionColor(int color) {
         selectionColor = color;

@@ -70,9 +70,6 @@ public abstract class Chart<T extends ChartData<? extends DataSet<? extends Entr
         mSelectionListener = l;
     }
 
-    public Highlight[] getHighlighted() {
-        return mIndicesToHighlight;
-    }
 
     /** Highlights the value at xIndex in the given data set and tells the listener; an index with no value clears the highlight. */
     public void highlightValue(int xIndex, int dataSetIndex) {

@@ -42,9 +42,6 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    public String getCenterText() {
-        return mCenterText;
-    }
 
     @Override
     protected void drawData(Canvas canvas) {

@@ -19,7 +19,6 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public List<T> getYVals() { return yVals; }
-    public String getLabel() { return label; }
     public int getEntryCount() { return yVals.size(); }
 
     public T getEntryForXIndex(int x) {
@@ -35,7 +34,6 @@ public abstract class DataSet<T extends Entry> {
     }
 
     public void setColors(List<Integer> colors) { this.colors = colors; }
-    public List<Integer> getColors() { return colors; }
     public int getColor(int index) { return colors.get(index % colors.size()); }
 
     public void setDrawValues(boolean draw) { drawValues = draw; }

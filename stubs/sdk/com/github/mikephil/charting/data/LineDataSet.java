@@ -27,13 +27,10 @@ public class LineDataSet extends DataSet<Entry> {
     public void setDrawCircles(boolean b) { drawCircles = b; }
     public boolean isDrawCirclesEnabled() { return drawCircles; }
     public void setDrawCircleHole(boolean b) { drawCircleHole = b; }
-    public boolean isDrawCircleHoleEnabled() { return drawCircleHole; }
     public void setHighLightColor(int c) { highLightColor = c; }
     public int getHighLightColor() { return highLightColor; }
     public void setDrawFilled(boolean b) { drawFilled = b; }
-    public boolean isDrawFilledEnabled() { return drawFilled; }
     public void setFillColor(int c) { fillColor = c; }
     public int getFillColor() { return fillColor; }
     public void setFillAlpha(int a) { fillAlpha = a; }
-    public int getFillAlpha() { return fillAlpha; }
 }
