@@ -55,10 +55,13 @@ public class AppJobsTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, main.toolbar_message.getVisibility());
     }
 
-    /** The four tabs: each tap shows its page with its toolbar; back twice leaves, once only warns. */
+    /** The four tabs: each tap shows its page with its toolbar (the user tab reloads the balance); back twice leaves. */
     @Test
-    public void tabsSwitchPagesAndToolbarsAndBackTwiceLeaves() {
+    public void tabsSwitchPagesAndToolbarsAndBackTwiceLeaves() throws Exception {
         MainActivity main = loginToMain();
+        TextView balance = (TextView) main.findViewById(R.id.user_balance);
+        Wait.until(() -> "1280元".equals(balance.getText().toString()));
+        stub.data("money.json").getJSONObject("accounts").getJSONObject("1001").put("totalMoney", 1500);
         String[] titles = {"监测数据", "返现任务", "喜特服务", "个人中心"};
         int[] radios = {R.id.task_radio, R.id.xiteservice_radio, R.id.user_radio, R.id.detection_radio};
         int[] pages = {1, 2, 3, 0};
@@ -68,6 +71,7 @@ public class AppJobsTest extends ScreenTestBase {
             assertEquals(pages[i], main.mViewpager.getCurrentItem());
             assertEquals(titles[pages[i]], main.toolbar_title.getText().toString());
         }
+        Wait.until(() -> "1500元".equals(balance.getText().toString()));
         main.mViewpager.setCurrentItem(2);
         assertEquals(View.GONE, main.toolbar_location.getVisibility());
         assertEquals(View.GONE, main.toolbar_message.getVisibility());
