@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (see StubServer): one area's endpoints, answered from its stored state.
 package server;
 
 import org.json.JSONArray;
