@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import android.webkit.WebView;
 import com.dralelin.zn.Activity.AdviseActivity.AdviseActivity;
 import com.dralelin.zn.Activity.CheckActivity.CheckActivity;
 import com.dralelin.zn.Activity.FamilyMessageActivity.FamilyMessageActivity;
+import com.dralelin.zn.Activity.MainActivity.FragmentAdapter;
 import com.dralelin.zn.Activity.MainActivity.MainActivity;
 import com.dralelin.zn.Activity.MessageActivity.MessageActivity;
 import com.dralelin.zn.Activity.MonthActivity.MonthActivity;
@@ -28,6 +30,7 @@ import com.dralelin.zn.Activity.RemindAdviseActivity.RemindActivity;
 import com.dralelin.zn.Activity.SystemDetailActivity.SystemDetailActivity;
 import com.dralelin.zn.Activity.SystemNoticeActivity.SystemNoticeActivity;
 import com.dralelin.zn.Constant.UserInfo;
+import com.dralelin.zn.Fragment.DetectionFragment.DetectionFragment;
 import com.dralelin.zn.Fragment.RemindAdviseFragment.AdviseFragment;
 import com.dralelin.zn.Fragment.RemindMonthFragment.MonthFragment;
 
@@ -284,6 +287,38 @@ public class RemindJobsTest extends ScreenTestBase {
         assertEquals(5, chat.mListView.getAdapter().getCount());
         assertEquals("我到家了", text(row(chat.mListView, 4), R.id.chat_content));
         assertEquals(0, chat.mListView.getAdapter().getItemViewType(4));
+    }
+
+    /** The dashboard's blood pressure value (grid position 5). */
+    private static String pressure(GridView grid) {
+        return grid.getCount() < 9 ? "" : text(grid.getAdapter().getView(5, null, grid), R.id.data_tv);
+    }
+
+    /** The server stand-in is given a newer blood pressure row for the first elder. */
+    private void measure(String at, int shrink, int diastolic) throws Exception {
+        synchronized (stub) {
+            stub.data("detection.json").getJSONObject("elders").getJSONObject("2001").getJSONObject("records")
+                    .getJSONArray("6").put(new JSONArray().put(at).put(0).put(95).put(shrink).put(diastolic));
+        }
+    }
+
+    /** Issue 19: a push of new measurements (602 history, 601 real-time) reloads the open dashboard; a family message doesn't. */
+    @Test
+    public void pushedDetectionReloadsOpenDashboard() throws Exception {
+        MainActivity main = login();
+        GridView grid = ((DetectionFragment) ((FragmentAdapter) main.mViewpager.getAdapter()).fragments.get(0)).getGridView();
+        Wait.until(() -> "152/96".equals(pressure(grid)));
+        measure("2026-12-17 07:00:00", 128, 82);
+        push(602, "新的检测数据");
+        Wait.until(() -> "128/82".equals(pressure(grid)));
+        measure("2026-12-17 08:00:00", 131, 85);
+        push(601, "新的检测数据");
+        Wait.until(() -> "131/85".equals(pressure(grid)));
+        measure("2026-12-17 09:00:00", 140, 90);
+        push(101, "我到家了");
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("131/85", pressure(grid));
     }
 
     /** Issue 11 job 3: after login the main screen registers JPush's id, which the server keeps for the family. */
