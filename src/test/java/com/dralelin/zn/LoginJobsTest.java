@@ -188,7 +188,7 @@ public class LoginJobsTest extends ScreenTestBase {
         return b;
     }
 
-    /** J5: the camera app's picture of a QR code holding ID and password logs the family in. */
+    /** J5: the camera app's picture of a QR code holding ID and password logs the family in, showing progress meanwhile. */
     @Test
     public void qrCodeLogin() throws Exception {
         LoginActivity login = openLogin();
@@ -196,9 +196,13 @@ public class LoginJobsTest extends ScreenTestBase {
         Intent camera = camera(capture);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
 
-        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK,
-                picture(qr("{\"groupId\":\"gd01000001\",\"password\":\"123456\"}")));
+        Bitmap code = qr("{\"groupId\":\"gd01000001\",\"password\":\"123456\"}");
+        long start = System.currentTimeMillis();
+        shadowOf(capture).receiveResult(camera, Activity.RESULT_OK, picture(code));
+        assertTrue("the main thread was held", System.currentTimeMillis() - start < 1000);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(capture.isFinishing());
+        advance(2000);
         Intent main = nextStart(MainActivity.class);
         assertEquals(1001, eventOf(main).getGid());
         assertEquals("gd01000001", SharePrefUtils.getGroupId(app));

@@ -35,7 +35,10 @@ import com.dralelin.zn.Activity.UserSettingActivity.UserSettingActivity;
 import com.dralelin.zn.Activity.UserSosActivity.UserSosActivity;
 import com.dralelin.zn.Activity.UserTransferActivity.UserTransferActivity;
 import com.dralelin.zn.Constant.UserInfo;
+import com.dralelin.zn.Event.CheckModifyPwdBtnEvent;
+import com.dralelin.zn.Event.CheckTransferEvent;
 import com.dralelin.zn.Event.UseBalanceEvent;
+import com.dralelin.zn.Model.BillDetailModel;
 import com.dralelin.zn.Model.FeedbackDataModel;
 import com.dralelin.zn.Service.UpdateService;
 import com.dralelin.zn.Utils.SharePrefUtils;
@@ -50,6 +53,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -71,6 +75,8 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest extends ScreenTestBase {
     private final List<ServiceController<?>> services = new ArrayList<>();
+    private final AtomicInteger checks = new AtomicInteger();
+    private int billReplies;
 
     @Before
     public void resetPoster() throws Exception {
@@ -87,6 +93,20 @@ public class SettingsJobsTest extends ScreenTestBase {
     @After
     public void destroyServices() {
         for (ServiceController<?> c : services) c.destroy();
+        EventBus.getDefault().unregister(this);
+    }
+
+    /** The password and transfer screens' once-a-second checks, counted on the threads that post them. */
+    public void onEvent(CheckModifyPwdBtnEvent e) {
+        checks.incrementAndGet();
+    }
+
+    public void onEvent(CheckTransferEvent e) {
+        checks.incrementAndGet();
+    }
+
+    public void onEventMainThread(BillDetailModel m) {
+        billReplies++;
     }
 
     private void runUpdateService(Intent intent) {
@@ -397,7 +417,7 @@ public class SettingsJobsTest extends ScreenTestBase {
         assertEquals("980", ((UseBalanceEvent) transfer.getSerializableExtra("UseBalanceEvent")).getAvailableMoney());
     }
 
-    /** Account history: cashback months newest first, the bills of each; the next page adds to its months. */
+    /** Account history: cashback months newest first, the bills of each; the next page adds to its months, also after it failed once. */
     @Test
     public void accountHistoryShowsMonthsAndPagesBills() throws Exception {
         UserBalanceActivity b = balance();
@@ -411,8 +431,15 @@ public class SettingsJobsTest extends ScreenTestBase {
         assertEquals(9, a.getChildrenCount(1));
         assertEquals(0, a.getChildrenCount(2));
 
+        EventBus.getDefault().register(this);
+        JSONObject accounts = stub.data("money.json").getJSONObject("accounts");
+        Object mine = accounts.remove("1001");
         list.mListView.setSelection(list.mListView.getCount() - 1);
         shadowOf(Looper.getMainLooper()).idle();
+        list.onScrollStateChanged(list.mListView, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Wait.until(() -> billReplies == 1);
+        assertEquals(0, a.getChildrenCount(2));
+        accounts.put("1001", mine);
         list.onScrollStateChanged(list.mListView, android.widget.AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
         Wait.until(() -> a.getChildrenCount(2) == 5);
         assertEquals(12, a.getChildrenCount(1));
@@ -445,7 +472,7 @@ public class SettingsJobsTest extends ScreenTestBase {
         assertEquals("780", b.balance_available.getText().toString());
     }
 
-    /** A wrong code gets the server's refusal; more than the available money is refused. */
+    /** A wrong code gets the server's refusal; more than the available money, or a part of a yuan, is refused. */
     @Test
     public void transferRefusesWrongCodeAndTooLargeAmount() throws Exception {
         UserBalanceActivity b = balance();
@@ -467,6 +494,30 @@ public class SettingsJobsTest extends ScreenTestBase {
         t.checkCode.setText(code);
         t.btn_request_transfer.performClick();
         assertEquals("转账金额大于可用余额", ShadowToast.getTextOfLatestToast());
+        t.transferMoney.setText("12.5");
+        t.btn_request_transfer.performClick();
+        assertEquals("请先输入转账金额", dialogText());
         assertEquals(980, account().getInt("availableMoney"));
+    }
+
+    /** Left with the system back key, the password and transfer screens stop their once-a-second checks. */
+    @Test
+    public void systemBackStopsPasswordAndTransferChecks() throws Exception {
+        MainActivity main = login();
+        settings(main).findViewById(R.id.modify_password_layout).performClick();
+        UserModifyPwdActivity pwd = openStarted(UserModifyPwdActivity.class);
+        main.findViewById(R.id.row_balance).performClick();
+        UserBalanceActivity b = openStarted(UserBalanceActivity.class);
+        Wait.until(() -> "980".equals(b.balance_available.getText().toString()));
+        b.findViewById(R.id.balance_transfer).performClick();
+        UserTransferActivity t = openStarted(UserTransferActivity.class);
+        pwd.onBackPressed();
+        close(pwd);
+        t.onBackPressed();
+        close(t);
+        Thread.sleep(1200); // a check already under way
+        EventBus.getDefault().register(this);
+        Thread.sleep(2500);
+        assertEquals(0, checks.get());
     }
 }

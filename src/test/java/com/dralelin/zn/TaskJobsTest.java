@@ -46,6 +46,8 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -239,6 +241,22 @@ public class TaskJobsTest extends ScreenTestBase {
         Wait.until(() -> screen.task_list.getAdapter() != null);
         assertEquals(0, screen.task_list.getCount());
         assertEquals("0.00", screen.tv_money.getText().toString());
+    }
+
+    /** A task without devices and without an icon shows the default icon and no progress. */
+    @Test
+    public void taskWithoutDevicesShowsNoProgress() throws Exception {
+        JSONObject g = stub.data("task.json").getJSONObject("groups").getJSONObject("1001");
+        g.getJSONArray("tasks").put(new JSONObject().put("title", "按时服药").put("target", "每天按时服药").put("icon", "")
+                .put("star", 1).put("physical", new JSONArray()));
+        for (int d = 0; d < g.getJSONArray("days").length(); d++) g.getJSONArray("days").getJSONObject(d).getJSONArray("progress").put(new JSONArray());
+        main = login();
+        TaskActivity.launch(main, day(LocalDate.now().plusDays(-1)));
+        TaskActivity screen = open(TaskActivity.class, waitForStart(TaskActivity.class));
+        Wait.until(() -> screen.task_list.getAdapter() != null && screen.task_list.getCount() == 4);
+        View pills = row(screen.task_list, 3);
+        assertEquals("按时服药：每天按时服药", text(pills, R.id.tv_task));
+        assertEquals(View.GONE, pills.findViewById(R.id.rl_task_item).getVisibility());
     }
 
     private LocationActivity openLocation() {

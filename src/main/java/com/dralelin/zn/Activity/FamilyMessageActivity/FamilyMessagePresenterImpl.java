@@ -29,7 +29,7 @@ public class FamilyMessagePresenterImpl implements IFamilyMessagePresenter {
     // 获取留言列表需要的参数
     private String id = "";
     /**
-     * Set to "" on every pull and passed unchanged to postMessage.
+     * The recipient of the last pull, passed unchanged to postMessage.
      */
     private String toid;
     private String mLastTime = "";
@@ -51,12 +51,12 @@ public class FamilyMessagePresenterImpl implements IFamilyMessagePresenter {
      */
     public void getMessageList(PullMessageEvent event) {
         if (!TextUtils.isEmpty(toid) ) {
-        	if (toid == event.getToid())
+        	if (toid.equals(event.getToid()))
         		return ;
         	id = "";
         	mLastTime = "";
         }
-        toid = "";
+        toid = event.getToid();
         // Sends the id and time saved from the previous successful reply; both are empty on the
         // first pull.
         mController.pullMessage(toid, id, mLastTime);

@@ -116,9 +116,9 @@ public class LocationActivityPresenterImpl implements ILocationActivityPresenter
     public void setTrack(TrackEvent trackEvent) {
         if (trackEvent.isSuccess()) {
             List<LocationModel> models = trackEvent.getLocationModels();
-            // An empty list only shows a toast and keeps what is drawn; otherwise the map is
-            // cleared and the track redrawn.
-            if (models != null && models.size() <= 0) {
+            // A missing or empty list only shows a toast and keeps what is drawn; otherwise the map
+            // is cleared and the track redrawn.
+            if (models == null || models.size() <= 0) {
                 Toast.makeText(mActivity, "\u65e0\u8f68\u8ff9\u6570\u636e", Toast.LENGTH_SHORT).show();
             } else {
                 mBaiduMap.clear();

@@ -75,6 +75,7 @@ public class LoginActivityPresenterImpl implements ILoginActivityPresenter {
 	public void login(String groupId ,String password){
 
 		if (!HttpUtils.isNetworkConnected(context)) {
+			if(progressDialog!=null) progressDialog.cancel();
 			Toast.makeText(context, "网络连接异常", Toast.LENGTH_LONG).show();
 			return;
 		}
@@ -119,7 +120,7 @@ public class LoginActivityPresenterImpl implements ILoginActivityPresenter {
 	}
 
 	@Override
-	public void onEventMainThread(LoginBeginEvent event) {
+	public void onEventMainThread(final LoginBeginEvent event) {
 		if(event.isSuccess()){
 
 			progressDialog = new ProgressDialog(context);
@@ -127,12 +128,12 @@ public class LoginActivityPresenterImpl implements ILoginActivityPresenter {
 			progressDialog.setMessage("登录中，请稍候……");
 			progressDialog.show();
 
-			try {
-				Thread.sleep(2000);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}
-			login(event.getGroupId(),event.getPassword());
+			new Handler().postDelayed(new Runnable() {
+				@Override
+				public void run() {
+					login(event.getGroupId(),event.getPassword());
+				}
+			}, 2000);
 
 
 		}else{

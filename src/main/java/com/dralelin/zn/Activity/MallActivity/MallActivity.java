@@ -104,7 +104,7 @@ public class MallActivity extends BaseActivityStart {
                 }else{
                     toolbar_finish.setVisibility(View.VISIBLE);
                 }
-                return false;
+                return true;
             }
         });
         webView.loadUrl(webUrl);

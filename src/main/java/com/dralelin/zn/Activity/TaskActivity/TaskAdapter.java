@@ -82,9 +82,9 @@ public class TaskAdapter extends SimpleOneViewHolderBaseAdapter<TaskModel> {
 		// With an empty icon URI the loader shows the options' placeholder, so the options passed
 		// decide which icon appears.
 		if ("".equals(model.getIcon())) {
-			if (model.getTaskDetailModel() != null
-					&& model.getTaskDetailModel().size() > 1) {
-				//任务数大于1时,这里没有设置图片
+			if (model.getTaskDetailModel() == null
+					|| model.getTaskDetailModel().size() != 1) {
+				//任务数不为1时,这里没有设置图片
 				imageLoader.displayImage(model.getIcon(), img_task, options);
 			} else {
 				//这里只设置外设的灰色图标

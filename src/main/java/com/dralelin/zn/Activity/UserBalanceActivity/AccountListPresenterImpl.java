@@ -34,7 +34,7 @@ public class AccountListPresenterImpl implements IAccountListPresenter{
     private static final String TAG = AccountListPresenterImpl.class.getCanonicalName();
     private BillAdapter mAdapter;
     /**
-     * Server page index, starting at 1. Only checkNextPage increases it.
+     * Server page index, starting at 1. Only checkNextPage increases it; a failed page takes it back.
      */
     private int pageNo = 1;
     private List<FetchBackMoneyDataModel> mParentAll = new ArrayList<FetchBackMoneyDataModel>();
@@ -207,6 +207,11 @@ public class AccountListPresenterImpl implements IAccountListPresenter{
         } else {
             Log.e(TAG, "setFetchBackMoney账单数据为空.");
 
+        }
+        // After a failed next page the number goes back, so the next scroll asks for that page again.
+        if (nextPageTemp && !"1000".equals(model.getErrorCode())) {
+            nextPageTemp = false;
+            pageNo--;
         }
         // Cleared after every reply, success or not, so scrolling can request again.
         requestLoading = false;

@@ -17,4 +17,6 @@ public interface IUserModifyPwdPresenter{
     public void onEventMainThread(ModifyPasswordEvent e);
     
     public void onEventMainThread(CheckModifyPwdBtnEvent e);
+
+    void onDestroy();
 }

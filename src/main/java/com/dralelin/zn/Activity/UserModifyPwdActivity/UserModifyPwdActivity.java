@@ -52,6 +52,7 @@ public class UserModifyPwdActivity extends BaseActivityStart implements IUserMod
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mPresenter.onDestroy();
 		EventBus.getDefault().unregister(this);
 	}
 	

@@ -33,7 +33,7 @@ public class UserModifyPwdPresenterImpl implements IUserModifyPwdPresenter,Runna
 	private CustomDialog dialog;
 	private UserModifyPwdActivity mContext;
 	private Thread mThread;
-	private boolean isRunning=true;
+	private volatile boolean isRunning=true;
 	
 	public UserModifyPwdPresenterImpl(IUserModifyPwdActivityView view) {
 		mContext=view.getContext();
@@ -178,6 +178,11 @@ public class UserModifyPwdPresenterImpl implements IUserModifyPwdPresenter,Runna
 			mContext.modify_pwd_enter.setClickable(false);
 			mContext.modify_pwd_enter.setBackgroundColor(Color.parseColor("#e0e0e0"));
 		}
+	}
+
+	@Override
+	public void onDestroy() {
+		isRunning=false;
 	}
 
 	private void restartApp(){

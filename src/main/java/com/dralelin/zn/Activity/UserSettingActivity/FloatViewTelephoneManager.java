@@ -165,9 +165,9 @@ public class FloatViewTelephoneManager {
      */
     private static int lastX, lastY;
     /**
-     * Window offset saved when the finger was last lifted.
+     * Window offset saved when the finger was last lifted; until then the offset the button starts at.
      */
-    private static int mScreenX, mScreenY;// 悬浮窗的位置
+    private static int mScreenX = initX, mScreenY = initY;// 悬浮窗的位置
 
     /**
      * 创建拨打电话框

@@ -129,7 +129,7 @@ public class UserSosPresenterImpl implements IUserSosPresenter {
      * length.
      */
     public static boolean isMobile(String mobile){
-        String regex= "^[1][3,4,5,8][0-9]{9}$";
+        String regex= "^[1][3458][0-9]{9}$";
         Pattern pattern = Pattern.compile(regex);
         Matcher match = pattern.matcher(mobile);
         return match.matches();
@@ -158,11 +158,11 @@ public class UserSosPresenterImpl implements IUserSosPresenter {
     public void changeTelSos() {
         // Mapping is positional: fields 0–3 go as num1–num4 and field 4 as listenNum1. Keep it in
         // step with changeTelSOS's parameter order.
-        String num1  = mContext.sos_num0.getText().toString();
-        String num2  = mContext.sos_num1.getText().toString();
-        String num3  = mContext.sos_num2.getText().toString();
-        String num4  = mContext.sos_num3.getText().toString();
-        String listenNum1 = mContext.sos_num4.getText().toString();
+        String num1  = mContext.sos_num0.getText().toString().trim();
+        String num2  = mContext.sos_num1.getText().toString().trim();
+        String num3  = mContext.sos_num2.getText().toString().trim();
+        String num4  = mContext.sos_num3.getText().toString().trim();
+        String listenNum1 = mContext.sos_num4.getText().toString().trim();
         mController.changeTelSOS(UserInfo.getCurUser().getId(),num1,num2,num3,num4,listenNum1);
     }
 

@@ -38,4 +38,7 @@ public interface IUserTransferActivityPresenter {
     void updateTransfer(UseBalanceEvent event);
 
     void setCheckCode(AskForPhoneCodeModel model);
+
+    //停止检查申请转账的线程
+    void stopCheckTransfer();
 }

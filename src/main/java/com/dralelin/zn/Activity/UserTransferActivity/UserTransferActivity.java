@@ -77,6 +77,7 @@ public class UserTransferActivity extends BaseActivityStart implements IUserTran
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mPresenter.stopCheckTransfer();
 		EventBus.getDefault().unregister(this);
 	}
 

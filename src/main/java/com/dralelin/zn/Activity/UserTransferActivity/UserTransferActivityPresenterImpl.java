@@ -45,9 +45,9 @@ public class UserTransferActivityPresenterImpl implements IUserTransferActivityP
     }
 
     /**
-     * Loop condition of the poller. Only the back button clears it.
+     * Loop condition of the poller. The back button and the screen's destruction clear it.
      */
-    private boolean checkAskforTransfer = true; //检查申请转账是否审核通过
+    private volatile boolean checkAskforTransfer = true; //检查申请转账是否审核通过
     private Thread transferThread = null;
     private CustomDialog dialog;
 
@@ -88,6 +88,7 @@ public class UserTransferActivityPresenterImpl implements IUserTransferActivityP
             }
             break;
         case R.id.btn_request_transfer:
+            if(mContext.mUseBalanceEvent == null) break;
             // Concatenating with "" turns null into "null", so only an empty string opens this
             // dialog.
             if("".equals(""+mContext.mUseBalanceEvent.getBankAccount3()) || "".equals(""+mContext.mUseBalanceEvent.getBankAccount4())){
@@ -102,7 +103,13 @@ public class UserTransferActivityPresenterImpl implements IUserTransferActivityP
                     Toast.makeText(mContext, "余额大于或等于"+mContext.mUseBalanceEvent.getMinTransferMoney()+"时才能转账", Toast.LENGTH_SHORT).show();
                 }else{
                     availableMoney = Integer.parseInt(mContext.mUseBalanceEvent.getAvailableMoney());
-                    int inputTransferMoney = Integer.parseInt(mContext.transferMoney.getText().toString());
+                    int inputTransferMoney;
+                    try {
+                        inputTransferMoney = Integer.parseInt(mContext.transferMoney.getText().toString());
+                    } catch (NumberFormatException e) { //金额不是整数
+                        inputMoneyFirstDialog();
+                        break;
+                    }
                     if(availableMoney < inputTransferMoney){ //余额不足，提示：输入金额不能大于可用金额
                         ToastUtil.largerBalanceToast();
                     }else {
@@ -126,7 +133,7 @@ public class UserTransferActivityPresenterImpl implements IUserTransferActivityP
             // Blocked while counting down or while the most recent dialog was the send-code one.
             // dialogStatus stays sendCheckCode after that dialog closes, so a resend then goes
             // through the hint tap.
-            if((status.equals(HintStatus.None) || status.equals(HintStatus.ReAskForCode)) && !dialogStatus.equals(DialogStatus.sendCheckCode)){
+            if((status.equals(HintStatus.None) || status.equals(HintStatus.ReAskForCode)) && !dialogStatus.equals(DialogStatus.sendCheckCode) && mContext.mUseBalanceEvent != null){
                 //输入框弹出 发送验证码
                 if("".equals(""+mContext.mUseBalanceEvent.getTel4()) || "".equals(""+mContext.mUseBalanceEvent.getTel3())){
                     mobileErrorDialog();
@@ -154,7 +161,7 @@ public class UserTransferActivityPresenterImpl implements IUserTransferActivityP
                 Log.e(TAG,"check_code,onFocusChange");
                 if(hasFocus){
                     Log.e(TAG,"check_code,获得焦点");
-                    if((status.equals(HintStatus.None) || status.equals(HintStatus.ReAskForCode)) && !dialogStatus.equals(DialogStatus.sendCheckCode)){
+                    if((status.equals(HintStatus.None) || status.equals(HintStatus.ReAskForCode)) && !dialogStatus.equals(DialogStatus.sendCheckCode) && mContext.mUseBalanceEvent != null){
                         //输入框弹出 发送验证码
                         if("".equals(""+mContext.mUseBalanceEvent.getTel4()) || "".equals(""+mContext.mUseBalanceEvent.getTel3())){
                             mobileErrorDialog();
@@ -301,9 +308,10 @@ public class UserTransferActivityPresenterImpl implements IUserTransferActivityP
     }
 
     /**
-     * Every send restarts the counter at 60 and starts a new ticking thread.
+     * Every send restarts the counter at 60 and starts a new ticking thread in place of the old one.
      */
     private void startCalcTime() {
+		if (thread != null) thread.interrupt();
 		counter = 60;
 		running = true;
         status = HintStatus.CalcTime;
@@ -371,7 +379,8 @@ public class UserTransferActivityPresenterImpl implements IUserTransferActivityP
        }
 	}
 
-    private void stopCheckTransfer(){
+    @Override
+    public void stopCheckTransfer(){
         checkAskforTransfer =false;
     }
 
