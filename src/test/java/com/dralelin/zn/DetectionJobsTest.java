@@ -1,6 +1,7 @@
 package com.dralelin.zn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,6 +43,8 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -138,6 +141,17 @@ public class DetectionJobsTest extends ScreenTestBase {
         // an unmeasured sign opens nothing
         grid.performItemClick(item(grid, 9), 8, 8);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** An unread-count reply without its data (an error) for the picked elder turns the badge off. */
+    @Test
+    public void unreadCountErrorTurnsBadgeOff() throws Exception {
+        DetectionFragment dashboard = openDashboard();
+        stub.on("get_noRead", r -> new JSONObject().put("errorCode", "1001").put("errorMsg", "成员不存在"));
+        dashboard.getView().findViewById(R.id.lay_userinfo).performClick();
+        open(UserFamilyActivity.class, waitForStart(UserFamilyActivity.class)).mListView.performItemClick(null, 1, 1);
+        Wait.until(() -> main.tv_message_num.getVisibility() == View.GONE);
+        assertFalse(DetectionFragmentPresenterImpl.VISIBLE);
     }
 
     /** J3: a grid item opens its latest measurement: types 1-6 and 8 in mode 1, 9 in mode 2, 7 in mode 3. */
@@ -337,5 +351,42 @@ public class DetectionJobsTest extends ScreenTestBase {
         DetailActivity urine = openDetailOf(7, "x");
         Wait.until(() -> urine.findViewById(R.id.res_msg).getVisibility() == View.VISIBLE);
         assertEquals("检测记录不存在", text(urine, R.id.res_msg));
+    }
+
+    /** The server stand-in is given a newer row of this sign for the first elder. */
+    private void measure(int signType, Object... row) throws Exception {
+        JSONArray values = new JSONArray();
+        for (Object v : row) values.put(v);
+        synchronized (stub) {
+            stub.data("detection.json").getJSONObject("elders").getJSONObject("2001").getJSONObject("records")
+                    .getJSONArray(String.valueOf(signType)).put(values);
+        }
+    }
+
+    /** An empty glucose value fails the detail; steps without distance and duration show 0; a reply without data fails. */
+    @Test
+    public void detailWithMissingValuesOrData() throws Exception {
+        openDashboard();
+        measure(8, "2026-12-17 07:00:00", 0, 90, 0, "");
+        measure(9, "2026-12-17 07:00:00", 0, 80, 1200, 6000, "", "", 50);
+        DetailActivity glucose = openDetailOf(8, "");
+        Wait.until(() -> glucose.findViewById(R.id.res_msg).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, glucose.findViewById(R.id.content_data).getVisibility());
+        close(glucose);
+        DetailActivity steps = openDetailOf(9, "");
+        Wait.until(() -> "1200".equals(text(steps, R.id.data_value1)));
+        assertEquals("0.0", text(steps, R.id.data_value2));
+        assertEquals("0.0", text(steps, R.id.data_value3));
+        close(steps);
+
+        for (String path : new String[]{"bloodpressure_detail_request", "bloodglucose_detail_request", "passometer_detail_request"})
+            stub.on(path, r -> new JSONObject().put("errorCode", 1000));
+        for (int type : new int[]{6, 8, 9}) {
+            DetailActivity detail = openDetailOf(type, "");
+            Wait.until(() -> detail.findViewById(R.id.res_msg).getVisibility() == View.VISIBLE);
+            assertEquals("获取数据失败", text(detail, R.id.res_msg));
+            assertEquals(View.GONE, detail.findViewById(R.id.content_data).getVisibility());
+            close(detail);
+        }
     }
 }

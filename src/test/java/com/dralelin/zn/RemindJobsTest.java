@@ -36,6 +36,8 @@ import com.dralelin.zn.Fragment.RemindMonthFragment.MonthFragment;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
@@ -147,6 +149,22 @@ public class RemindJobsTest extends ScreenTestBase {
         assertEquals("血氧平均96%，正常。", text(spo, R.id.tv_report_context));
         assertEquals("血压报告:", text(row(month.report_list, 2), R.id.tv_report_title));
         assertEquals("0", stored("remind.json", "reports", "2001", 0, "isNoRead"));
+    }
+
+    /** A server error on the advice and report lists shows their no-data texts instead of loading on. */
+    @Test
+    public void listsServerErrorShowsNoData() throws Exception {
+        stub.on("search_pageMedical_advice", r -> { throw new IllegalStateException("数据库不可用"); });
+        stub.on("search_month_report", r -> { throw new IllegalStateException("数据库不可用"); });
+        RemindActivity remind = openRemind();
+        AdviseFragment advise = fragment(remind, AdviseFragment.class);
+        Wait.until(() -> advise.tv_no_data.getVisibility() == View.VISIBLE);
+        assertEquals("您当前没有医疗数据", advise.tv_no_data.getText().toString());
+        assertEquals(View.GONE, advise.remind_list.getVisibility());
+        remind.findViewById(R.id.rb_month).performClick();
+        MonthFragment month = fragment(remind, MonthFragment.class);
+        Wait.until(() -> month.tv_no_data.getVisibility() == View.VISIBLE);
+        assertEquals("您当前没有月报数据", month.tv_no_data.getText().toString());
     }
 
     /** An elder without reports sees the no-data text instead of the list. */
@@ -264,6 +282,26 @@ public class RemindJobsTest extends ScreenTestBase {
         FamilyMessageActivity later = openStarted(FamilyMessageActivity.class);
         Wait.until(() -> later.mListView.getAdapter().getCount() == 5);
         assertEquals("今晚视频", text(row(later.mListView, 4), R.id.chat_content));
+    }
+
+    /** A post answered as done but without the message adds nothing and keeps the typed text. */
+    @Test
+    public void chatPostAnsweredWithoutMessageKeepsText() throws Exception {
+        AtomicBoolean answered = new AtomicBoolean();
+        stub.on("post_message_request", r -> {
+            answered.set(true);
+            return new JSONObject().put("errorCode", 0).put("errorMsg", "");
+        });
+        FamilyMessageActivity.launch(login());
+        FamilyMessageActivity chat = openStarted(FamilyMessageActivity.class);
+        Wait.until(() -> chat.mListView.getAdapter().getCount() == 4);
+        chat.mContentEdit.setText("今晚视频");
+        chat.findViewById(R.id.sumbit_btn).performClick();
+        Wait.until(answered::get);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, chat.mListView.getAdapter().getCount());
+        assertEquals("今晚视频", chat.mContentEdit.getText().toString());
     }
 
     private void push(int code, String message) throws Exception {

@@ -370,6 +370,19 @@ public class SettingsJobsTest extends ScreenTestBase {
         assertTrue(main.isFinishing());
     }
 
+    /** Logout answered without its jsonData (an error reply) still clears the session and shows login. */
+    @Test
+    public void logoutAnsweredWithErrorStillShowsLogin() throws Exception {
+        stub.on("logout", r -> new JSONObject().put("errorCode", "1001").put("errorMsg", "家庭不存在"));
+        MainActivity main = login();
+        UserSettingActivity s = settings(main);
+        s.exit_app_btn.performClick();
+        press(R.id.dialog_positive);
+        waitForStart(LoginActivity.class.getName());
+        assertEquals("", SharePrefUtils.getGroupPwd(app));
+        assertTrue(main.isFinishing());
+    }
+
     // ---- issue 15: balance, account history, transfer
 
     private UserBalanceActivity balance() {

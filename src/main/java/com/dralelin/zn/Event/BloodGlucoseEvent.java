@@ -98,16 +98,16 @@ public class BloodGlucoseEvent {
             } else {
                 isSuccess = true;
 
-                JSONObject mJson = jsonObject.optJSONObject("data");
+                JSONObject mJson = jsonObject.getJSONObject("data");
 
                 ownerId = mJson.optString("ownerId");
                 // The score is read from the gluScore key.
                 scroe = mJson.optInt("gluScore");
                 launchDateTime = mJson.optString("launchDateTime");
                 gluType = mJson.optInt("gluType");
-                // gluValue is read with optString and then parsed, so both a JSON number like 5.6
-                // and the string "5.6" give 5.6f.
-                gluValue = Float.parseFloat(mJson.optString("gluValue"));
+                // gluValue is read with getDouble, so both a JSON number like 5.6 and the string
+                // "5.6" give 5.6f; a missing, null or non-numeric value fails the parse.
+                gluValue = (float) mJson.getDouble("gluValue");
             }
 
         } catch (JSONException e) {

@@ -98,7 +98,7 @@ public class BloodPressureEvent {
             } else {
                 isSuccess = true;
 
-                JSONObject mJson = jsonObject.optJSONObject("data");
+                JSONObject mJson = jsonObject.getJSONObject("data");
 
                 ownerId = mJson.optString("ownerId");
                 // The score is read from the nibpScore key.

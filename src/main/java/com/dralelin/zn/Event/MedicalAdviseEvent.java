@@ -28,6 +28,9 @@ public class MedicalAdviseEvent {
         this.success = success;
     }
 
+    public MedicalAdviseEvent() {
+    }
+
     /**
      * A JSONException from MedicalAdviseModel.BuildJson reaches the caller instead of being
      * caught.

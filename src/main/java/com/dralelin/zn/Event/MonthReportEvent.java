@@ -25,6 +25,9 @@ public class MonthReportEvent {
 		this.success = success;
 	}
 
+	public MonthReportEvent() {
+	}
+
 	/**
 	 * Parses the response through MonthReportModel. success is true only when that model's error
 	 * code is the string "1000". A JSONException goes to the caller.

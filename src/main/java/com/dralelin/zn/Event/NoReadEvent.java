@@ -57,10 +57,12 @@ public class NoReadEvent {
 		JSONObject response = new JSONObject(jsonString);
 		event.setErrorCode(response.optString("errorCode"));
 		event.setErrorMsg(response.optString("errorMsg"));
-		// The response must carry a data object for the two counts below to be read.
+		// The two counts are read from the data object; a reply without one (an error) leaves them 0.
 		JSONObject data = response.optJSONObject("data");
-		event.setSuggestNumber(data.optInt("suggestNumber"));
-		event.setReportNumber(data.optInt("reportNumber"));
+		if (data != null) {
+			event.setSuggestNumber(data.optInt("suggestNumber"));
+			event.setReportNumber(data.optInt("reportNumber"));
+		}
 		return event;
 	}
 }

@@ -136,16 +136,15 @@ public class PassometerEvent {
 				isSuccess = false;
 			} else {
 				isSuccess = true;
-				JSONObject mJson = jsonObj.optJSONObject("data");
+				JSONObject mJson = jsonObj.getJSONObject("data");
 				this.ownerId = mJson.optString("ownerId");
 				// The score is read from the nibpScore key.
 				this.scroe = mJson.optInt("nibpScore");
 				this.launchDateTime = mJson.optString("launchDateTime");
-				// distance and duration arrive as numeric text. A missing key yields an empty
-				// string, which Float.parseFloat rejects with a NumberFormatException. The
-				// JSONException handler does not catch that.
-				this.distance = Float.parseFloat(mJson.optString("distance"));
-				this.duration = Float.parseFloat(mJson.optString("duration"));
+				// distance and duration arrive as numeric text. A missing, empty or non-numeric
+				// value reads as 0.
+				this.distance = (float) mJson.optDouble("distance", 0);
+				this.duration = (float) mJson.optDouble("duration", 0);
 				this.is_task_today = mJson.optInt("is_task_today");
 				this.target = mJson.optInt("target");
 				this.pedometer = mJson.optInt("pedometer");

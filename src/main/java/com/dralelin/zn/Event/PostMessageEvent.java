@@ -50,7 +50,7 @@ public class PostMessageEvent {
 
     /**
      * Here success means errorCode 0, not 1000. On failure only errorMsg is kept. On malformed
-     * JSON isSuccess stays false and model stays null.
+     * JSON, or a reply without its data object, isSuccess is false and model stays null.
      */
     public PostMessageEvent(Context mContext, String result) {
 	super();
@@ -59,7 +59,7 @@ public class PostMessageEvent {
 	    this.errorCode = jsonObj.optInt("errorCode");
 	    if (this.errorCode == 0) {
 		this.isSuccess = true;
-		JSONObject data = jsonObj.optJSONObject("data");
+		JSONObject data = jsonObj.getJSONObject("data");
 		// ownerId is the device IMEI from AppUtil, not a field of the response.
 		String ownerId = AppUtil.getIMEI(mContext);
 		String id = data.optString("id");
@@ -75,6 +75,7 @@ public class PostMessageEvent {
 		this.errorMsg = jsonObj.optString("errorMsg");
 	    }
 	} catch (JSONException e) {
+	    this.isSuccess = false;
 	}
     }
 }

@@ -41,7 +41,7 @@ public class UserLogoutEvent implements Serializable {
     public static UserLogoutEvent parseJson(String json)throws JSONException {
         UserLogoutEvent userLogoutEvent=new UserLogoutEvent();
         JSONObject jsonObject=new JSONObject(json);
-        JSONObject jsonObject1=jsonObject.optJSONObject("jsonData");
+        JSONObject jsonObject1=jsonObject.getJSONObject("jsonData");
         String rtn=jsonObject1.optString("rtn");
         userLogoutEvent.setRtn(rtn);
         return userLogoutEvent;

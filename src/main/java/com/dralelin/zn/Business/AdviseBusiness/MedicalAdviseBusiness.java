@@ -38,7 +38,7 @@ public class MedicalAdviseBusiness extends Command {
 			@Override
 			public void onFailure(int statusCode, Header[] headers, String responseString,
 					Throwable throwable) {
-
+				EventBus.getDefault().post(new MedicalAdviseEvent());
 			}
 
 			@Override
@@ -53,11 +53,12 @@ public class MedicalAdviseBusiness extends Command {
 				System.out.println("===xy==do get=" + url1);
 				System.out.println("==xy=list" + retDatas);
 				// The catch is required because the MedicalAdviseEvent constructor declares
-				// JSONException; if it throws, no event is posted.
+				// JSONException; if it throws, a failed event is posted.
 				try {
 					EventBus.getDefault().post(new MedicalAdviseEvent(retDatas));
 				} catch (JSONException e) {
 					e.printStackTrace();
+					EventBus.getDefault().post(new MedicalAdviseEvent());
 				}
 			}
 		});

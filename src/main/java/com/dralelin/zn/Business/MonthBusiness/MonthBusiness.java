@@ -27,10 +27,10 @@ public class MonthBusiness extends Command{
     public void excute(final Context mContext) {
         final String url = HttpUtil.appendRequesturl(mContext, R.string.search_month_report);
         HttpUtils.post(mContext,url,requestParams,new TextHttpResponseHandler() {
-            // Failures post no event.
+            // Failures post a failed event.
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                EventBus.getDefault().post(new MonthReportEvent());
             }
 
             @Override
@@ -39,12 +39,13 @@ public class MonthBusiness extends Command{
                 String getUrl = AsyncHttpClient.getUrlWithQueryString(true,url,requestParams);
                 System.out.println("===xy==do get="+getUrl);
                 System.out.println("==xy=month list"+ responseString);
-                // The MonthReportEvent constructor can throw JSONException. When it does, nothing
-                // is posted and only the stack trace is printed.
+                // The MonthReportEvent constructor can throw JSONException. When it does, the stack
+                // trace is printed and a failed event is posted.
                 try {
                   EventBus.getDefault().post(new MonthReportEvent(responseString));
                 }catch(JSONException e){
                     e.printStackTrace();
+                    EventBus.getDefault().post(new MonthReportEvent());
                 }
             }
         });

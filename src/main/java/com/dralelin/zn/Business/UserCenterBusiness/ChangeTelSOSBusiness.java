@@ -47,12 +47,15 @@ public class ChangeTelSOSBusiness extends Command {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.e(TAG, responseString );
                 try {
-                    // If the body is not valid JSON, the exception is only printed and no event is
-                    // posted.
+                    // If the body is not valid JSON, the exception is printed and an event marked
+                    // unsuccessful is posted.
                     UserChangeTelSosEvent userChangeTelSosEvent = UserChangeTelSosEvent.parseJson(responseString);
                     EventBus.getDefault().post(userChangeTelSosEvent);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    UserChangeTelSosEvent userChangeTelSosEvent = new UserChangeTelSosEvent();
+                    userChangeTelSosEvent.setIsSuccess(false);
+                    EventBus.getDefault().post(userChangeTelSosEvent);
                 }
             }
         });

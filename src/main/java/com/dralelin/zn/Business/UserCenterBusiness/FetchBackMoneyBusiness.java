@@ -43,11 +43,12 @@ public class FetchBackMoneyBusiness extends Command {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.e(TAG, responseString);
                 try {
-                    // A JSONException here means nothing is posted.
+                    // A JSONException here posts a freshly constructed model, as a failure does.
                     FetchBackMoneyModel fetchBackMoneyModel = FetchBackMoneyModel.parsonJson(responseString);
                     EventBus.getDefault().post(fetchBackMoneyModel);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new FetchBackMoneyModel());
                 }
             }
         });

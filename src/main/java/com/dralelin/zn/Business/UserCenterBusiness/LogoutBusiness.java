@@ -43,12 +43,14 @@ public class LogoutBusiness extends Command {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.e(TAG, responseString);
                 try {
-                    // An unparseable body is only printed, and in that case no event reaches
-                    // subscribers.
+                    // An unparseable body is printed and reported as an event marked unsuccessful.
                     UserLogoutEvent userLogoutEvent = UserLogoutEvent.parseJson(responseString);
                     EventBus.getDefault().post(userLogoutEvent);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    UserLogoutEvent userLogoutEvent = new UserLogoutEvent();
+                    userLogoutEvent.setIsSuccess(false);
+                    EventBus.getDefault().post(userLogoutEvent);
                 }
             }
         });

@@ -46,11 +46,14 @@ public class RequestTransfereBusiness extends Command {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.e(TAG, responseString);
                 try {
-                    // Parse errors are swallowed, and subscribers then receive nothing.
+                    // A parse error is reported as a failure is.
                     RequestTransferModel requestTransferModel = RequestTransferModel.parseJson(responseString);
                     EventBus.getDefault().post(requestTransferModel);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    RequestTransferModel requestTransferModel = new RequestTransferModel();
+                    requestTransferModel.setIsSuccess(false);
+                    EventBus.getDefault().post(requestTransferModel);
                 }
             }
         });

@@ -57,6 +57,7 @@ public class UpdateFaceBusiness extends Command {
                     EventBus.getDefault().post(updateFaceModel);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    EventBus.getDefault().post(new UpdateFaceModel());
                 }
             }
         });

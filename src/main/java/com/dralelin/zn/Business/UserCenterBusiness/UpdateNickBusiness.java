@@ -59,6 +59,9 @@ public class UpdateNickBusiness extends Command {
                     EventBus.getDefault().post(updateNickModel);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    UpdateNickModel updateNickModel = new UpdateNickModel();
+                    updateNickModel.setIsSuccess(false);
+                    EventBus.getDefault().post(updateNickModel);
                 }
             }
         });
