@@ -1,6 +1,7 @@
 package com.dralelin.zn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import com.dralelin.zn.Fragment.DetectionDetailFragment.DetailMode3Frament;
 import com.dralelin.zn.Fragment.DetectionFragment.DetectionFragment;
 import com.dralelin.zn.Fragment.DetectionFragment.DetectionFragmentAdapter;
 import com.dralelin.zn.Fragment.DetectionFragment.DetectionFragmentPresenterImpl;
+import com.dralelin.zn.View.GraduationView;
 import com.dralelin.zn.View.TrendView;
 
 import java.lang.reflect.Field;
@@ -258,7 +260,10 @@ public class DetectionJobsTest extends ScreenTestBase {
         assertEquals("96", text(records(list).getView(0, null, list), R.id.value2));
     }
 
-    /** J5: the trend page draws a week, then a month, of the sign's values by time of day; the second series loads its own. */
+    /**
+     * J5: the trend page draws a week, then a month, of the sign's values by time of day; the second series loads its own;
+     * a point picked late in the month falls back to the week's last; another sign's scale matches its range.
+     */
     @Test
     public void trendShowsWeekAndMonth() {
         GridView grid = openDashboard().getGridView();
@@ -281,9 +286,27 @@ public class DetectionJobsTest extends ScreenTestBase {
         assertEquals("2026-11-17", text(history, R.id.time_start));
         assertEquals(78f, trend.getGreenScore()[14], 0);
 
+        for (int i = 0; i < 14; i++) history.findViewById(R.id.btn_right).performClick();
+        advance(2000);
+        assertEquals("91", text(history, R.id.score_tv));
+
         history.findViewById(R.id.btn_trend2).performClick();
         Wait.until(() -> trend.getGreenScore()[29] == 152f);
         assertEquals(30, trend.getDates().length);
+
+        history.findViewById(R.id.btn_chart_week).performClick();
+        Wait.until(() -> trend.getDates().length == 7);
+        advance(2000);
+        assertEquals("60", text(history, R.id.score_tv));
+        assertFalse(history.findViewById(R.id.btn_right).isEnabled());
+
+        history.mBtnType.performClick();
+        ListView signs = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sign_listview);
+        signs.performItemClick(null, 4, 4);
+        Wait.until(() -> "体温".equals(text(history, R.id.btn_trend1)));
+        String[] scale = ((GraduationView) history.findViewById(R.id.gradudation_view)).getValues();
+        assertEquals(trend.getMaxScore(), Float.parseFloat(scale[0]), 0);
+        assertEquals(trend.getMinScore(), Float.parseFloat(scale[scale.length - 1]), 0);
     }
 
     /** Grid rules: colour code 1/2/3/other → green/yellow/red/gray; validType 1/2/3 → 未购买/开发中/未测; state 1 and 2 read 异常. */

@@ -86,7 +86,17 @@ public class RemindJobsTest extends ScreenTestBase {
         return openStarted(RemindActivity.class);
     }
 
-    /** Issue 10 job 1: advice pages in 10s, loads more at the end, refreshes by pulling; a tap marks read and shows it. */
+    /** Lets the replies still on their way come in. */
+    private static void settle() throws InterruptedException {
+        advance(500);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Issue 10 job 1: advice pages in 10s, loads more once at the end, refreshes by pulling; a tap marks read and shows it,
+     * also on a detail screen slow to start.
+     */
     @Test
     public void adviceListPagesAndOpensDetail() throws Exception {
         AdviseFragment advise = fragment(openRemind(), AdviseFragment.class);
@@ -107,6 +117,7 @@ public class RemindJobsTest extends ScreenTestBase {
         assertEquals("2026-12-16 09:30:00", text(page, R.id.tv_advise_date));
         assertEquals("血氧异常", text(page, R.id.tv_result_content));
         assertEquals("0", stored("remind.json", "advice", "2001", 0, "isNoRead"));
+        close(detail);
 
         touch(advise.remind_list, MotionEvent.ACTION_DOWN, 10);
         touch(advise.remind_list, MotionEvent.ACTION_MOVE, 400);
@@ -119,10 +130,16 @@ public class RemindJobsTest extends ScreenTestBase {
         list.setSelection(list.getCount() - 2);
         advance(50);
         advise.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        Wait.until(() -> rows(list) == 12);
+        advise.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        Wait.until(() -> rows(list) >= 12);
+        settle();
+        assertEquals(12, rows(list));
         assertEquals("呼吸率就医指导", text(row(list, 12), R.id.tv_remind_title));
         click(list, 12);
         assertEquals(12, rows(list));
+        advance(200);
+        View slow = openStarted(AdviseActivity.class).getWindow().getDecorView();
+        Wait.until(() -> text(slow, R.id.tv_advise_content).equals("呼吸率正常，继续保持。"));
     }
 
     /** Issue 10 job 2: the reports tab lists the elder's reports; a tap marks it read and shows its sections. */
@@ -147,6 +164,31 @@ public class RemindJobsTest extends ScreenTestBase {
         assertEquals("血氧平均96%，正常。", text(spo, R.id.tv_report_context));
         assertEquals("血压报告:", text(row(month.report_list, 2), R.id.tv_report_title));
         assertEquals("0", stored("remind.json", "reports", "2001", 0, "isNoRead"));
+    }
+
+    /** With exactly a page of reports, loading more at the end finds none and the list stays. */
+    @Test
+    public void loadingPastTheLastReportKeepsTheList() throws Exception {
+        synchronized (stub) {
+            JSONArray reports = stub.data("remind.json").getJSONObject("reports").getJSONArray("2001");
+            for (int m = 1; m <= 7; m++)
+                reports.put(new JSONObject(reports.getJSONObject(2).toString()).put("id", "60" + m)
+                        .put("reportName", "2026年" + (9 - m) + "月健康月报").put("dateTime", "2026-0" + (10 - m) + "-01 08:00:00"));
+        }
+        RemindActivity remind = openRemind();
+        remind.findViewById(R.id.rb_month).performClick();
+        MonthFragment month = fragment(remind, MonthFragment.class);
+        ListView list = month.remind_list.getRefreshableView();
+        Wait.until(() -> rows(list) == 10);
+        list.setSelection(list.getCount() - 2);
+        advance(50);
+        month.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+        View footer = month.remind_list.findViewById(R.id.footer_content);
+        assertEquals(View.VISIBLE, footer.getVisibility());
+        Wait.until(() -> footer.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, month.remind_list.getVisibility());
+        assertEquals(View.GONE, month.tv_no_data.getVisibility());
+        assertEquals(10, rows(list));
     }
 
     /** An elder without reports sees the no-data text instead of the list. */

@@ -135,9 +135,9 @@ public class TaskJobsTest extends ScreenTestBase {
         return false;
     }
 
-    /** J1 (tasks): today's tasks with their state; the notes show the description; a done task opens its detail. */
+    /** J1 (tasks): today's tasks with their state; the notes show the description; a done task opens its detail, one without a device nothing. */
     @Test
-    public void taskTabShowsTodaysTasksNotesAndDetail() {
+    public void taskTabShowsTodaysTasksNotesAndDetail() throws Exception {
         TaskFragment tab = openTaskTab();
         assertEquals("1.00", tab.tv_money.getText().toString());
         assertEquals(5, tab.task_star.getNumStars());
@@ -169,6 +169,12 @@ public class TaskJobsTest extends ScreenTestBase {
         Bundle detail = waitForStart(DetailActivity.class).getBundleExtra("bundle");
         assertEquals(6, detail.getInt("signType"));
         assertEquals("血压", detail.getString("signName"));
+
+        EventBus.getDefault().post(DateTaskModel.dateTaskBuildJson("{\"errorCode\":1000,\"star\":\"1\",\"progress\":\"1\",\"cashbackTotal\":\"0.50\","
+                + "\"detail\":[{\"title\":\"阅读健康知识\",\"target\":\"每天一篇\",\"icon\":\"http://127.0.0.1:18765/files/task_read.png\","
+                + "\"physicalCount\":\"0\",\"star\":\"1\",\"progress\":\"1\",\"physicalDetail\":[]}]}"));
+        tab.task_list.performItemClick(null, 0, 0);
+        assertNull(next());
     }
 
     /** J2 (tasks): the month's days marked, month change reloads, a day opens its tasks, the balance opens with its amount. */

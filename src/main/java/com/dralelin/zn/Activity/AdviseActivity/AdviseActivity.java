@@ -60,8 +60,9 @@ public class AdviseActivity extends BaseActivityStart implements IAdviseActivity
         mSetting.setVisibility(View.GONE);
 	    mPresenter = new AdviseActivityPresenterImpl(this);
 	    // Registered for the whole life of the screen and unregistered in onDestroy, so both event
-	    // handlers below only fire while it exists.
-	    EventBus.getDefault().register(this) ;
+	    // handlers below only fire while it exists. Sticky, so a MedicalItemEvent posted before
+	    // this point still arrives.
+	    EventBus.getDefault().registerSticky(this) ;
 	    // The application-wide flag stays true until finish or onDestroy clears it.
 	    XiTeZnApplication.getInstance().setIsAdviseActivity(true);
 	}
@@ -73,6 +74,7 @@ public class AdviseActivity extends BaseActivityStart implements IAdviseActivity
 	
 	//获取内容
 	public void onEventMainThread(MedicalItemEvent event) {
+    	EventBus.getDefault().removeStickyEvent(event);
     	mPresenter.getAdvise(event);
     }
 

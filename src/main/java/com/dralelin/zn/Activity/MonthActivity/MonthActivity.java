@@ -47,9 +47,8 @@ public class MonthActivity extends BaseActivityStart implements IMonthActivityVi
         mSetting.setVisibility(View.GONE);
         // Created before registering, since both event handlers call into mPresenter.
         mPresenter=new MonthActivityPresenterImpl(this);
-        // Only events posted after this point are delivered, because register does not replay
-        // sticky events.
-        EventBus.getDefault().register(this);
+        // registerSticky also delivers a MonthReportItemEvent posted before this point.
+        EventBus.getDefault().registerSticky(this);
     }
 
     @Override
@@ -60,6 +59,7 @@ public class MonthActivity extends BaseActivityStart implements IMonthActivityVi
      * Starts the request for the chosen report.
      */
     public void onEventMainThread(MonthReportItemEvent monthEvent){
+        EventBus.getDefault().removeStickyEvent(monthEvent);
         mPresenter.getMonthDetail(  monthEvent);
     }
     public void onEventMainThread(MonthDetailEvent  monthEvent){
@@ -67,8 +67,8 @@ public class MonthActivity extends BaseActivityStart implements IMonthActivityVi
     }
 
     /**
-     * Passes no extras. The report to show must be posted as a MonthReportItemEvent once this
-     * activity is registered.
+     * Passes no extras. The report to show must be posted as a sticky MonthReportItemEvent, which
+     * reaches this activity whether it registers before or after the post.
      */
     public static void launch(Context context){
         Intent mIntent=new Intent(context,MonthActivity.class);

@@ -98,8 +98,10 @@ public class ChartFragment extends BaseFragment implements IChartFragmentView, R
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registration comes before the first loadData so that a TrendChartEvent posted for that
-        // load can reach this fragment.
-        EventBus.getDefault().register(this);
+        // load can reach this fragment. A recreated view runs this again on the same instance,
+        // and EventBus rejects a second registration.
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         signType = getContext().getSignType();
         mPresenter = new ChartFragmentPresenterImpl(this);
         mPresenter.loadData(signType);

@@ -79,6 +79,8 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
         gradudation_view = view.getGraduationView();
         score_tip = view.getScoreTip();
         lay_trendtip = view.getLay_trendtip();
+        // The toggle buttons can be tapped before the first reply, so they get their tags now.
+        setTrendNum(curSignType);
     }
 
 
@@ -131,7 +133,8 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
                 }
 
                 // curScoreIndex is carried over from the previous list. If it lies past the end of
-                // the new list, setScoreProgressbar ignores it and the score is not refreshed.
+                // the new list, the last point is selected instead.
+                curScoreIndex = Math.min(curScoreIndex, trendList.size() - 1);
                 setScoreProgressbar(curScoreIndex);
                 setTimeStr(event.getStartTime(), event.getEndTime());
                 drawTrendView();
@@ -261,8 +264,8 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
                 gradudation_view.setValues(new String[]{"35", "30", "25", "20", "15", "10", "5", "0"}).invalidate();
                 break;
             case 5:
-                maxValue=43f;
-                minValue=30f;
+                maxValue=42f;
+                minValue=35f;
                 num=8;
                 gradudation_view.setValues(new String[]{"42", "41", "40", "39", "38", "37", "36", "35"}).invalidate();
                 break;
@@ -326,7 +329,7 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
                 mBtnTrend1.setClickable(false);
                 mBtnTrend1.setChecked(true);
                 mBtnTrend1.setText("尿检评分");
-                mBtnTrend1.setTag(5);
+                mBtnTrend1.setTag(7);
                 break;
             case 9:
                 mBtnTrend2.setVisibility(View.GONE);
@@ -428,8 +431,8 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
      * @param index
      */
     private void setScoreProgressbar(int index) {
-        // Every caller passes curScoreIndex unchecked, so a null or empty list or an index outside
-        // [0, size-1] returns here and leaves the score and both arrows as they were.
+        // The trend view's callback passes its index unchecked, so a null or empty list or an index
+        // outside [0, size-1] returns here and leaves the score and both arrows as they were.
         if (trendList == null || trendList .size() == 0 || index >= trendList.size() || index < 0)
             return;
 

@@ -31,6 +31,10 @@ public class HistoryFragmentPresenterImpl implements IHistoryFragmentPresenter, 
     HistoryFragmentAdapter mAdapter;
     private boolean isLoadMore;
     /**
+     * True while a next-page request is out, so the list's end asks for that page only once.
+     */
+    private boolean isLoading;
+    /**
      * Pages are numbered from 1.
      */
     private int pagerIndex = 1;
@@ -71,6 +75,7 @@ public class HistoryFragmentPresenterImpl implements IHistoryFragmentPresenter, 
         // succeeded or failed.
         mListView.setState(CommonFooterView.State.HIDE);
         mListView.onRefreshComplete();
+        isLoading = false;
         if (!event.isSuccess()) {
             mMsgTv.setVisibility(View.VISIBLE);
             mListView.setVisibility(View.GONE);
@@ -128,12 +133,13 @@ public class HistoryFragmentPresenterImpl implements IHistoryFragmentPresenter, 
         // At the last row with no next page, the footer is simply hidden.
         if (view.getLastVisiblePosition() == view.getCount() - 1 && !mHasNextPage) {
             mListView.setState(CommonFooterView.State.HIDE);
-        } else if (view.getLastVisiblePosition() == view.getCount() - 1 && scrollState == OnScrollListener.SCROLL_STATE_IDLE) {
+        } else if (view.getLastVisiblePosition() == view.getCount() - 1 && scrollState == OnScrollListener.SCROLL_STATE_IDLE && !isLoading) {
             //等于最后一个并时空闲状态
             if (mHasNextPage) {
                 // The page number goes up before loadData, and false keeps it, so this request
                 // fetches the next page and setResult appends it.
                 isLoadMore = true;
+                isLoading = true;
                 mListView.setState(CommonFooterView.State.LOADING);
                 pagerIndex += 1;
                 loadData(mContext.getSignType(),false);

@@ -34,6 +34,10 @@ public class AdviseFragmentPresenterImpl implements IAdviseFragmentPresenter {
     private PullToRefreshListView mListView;
     private XiTeController mController;
     private boolean isLoadMore;
+    /**
+     * True while a next-page request is out, so the list's end asks for that page only once.
+     */
+    private boolean isLoading;
     private String ownerId;
     private TextView tv_no_data;
 
@@ -76,6 +80,7 @@ public class AdviseFragmentPresenterImpl implements IAdviseFragmentPresenter {
     public void setAdviseList(MedicalAdviseEvent medicalEvent) {
         mListView.onRefreshComplete();
         mListView.setState(CommonFooterView.State.HIDE);
+        isLoading = false;
         if (medicalEvent.isSuccess()) {
             dataModel = medicalEvent.getMedicalEvent().getDataModel();
             mListView.setVisibility(View.VISIBLE);
@@ -97,9 +102,9 @@ public class AdviseFragmentPresenterImpl implements IAdviseFragmentPresenter {
             } else {
                 mAdapter.addAll(dataModel);
             }
-        } else {
-            // Any failed reply hides the whole list, even after a load-more that had already shown
-            // rows.
+        } else if (!isLoadMore) {
+            // A failed first load or refresh hides the list; a failed load-more keeps the rows
+            // already shown.
             mListView.setVisibility(View.GONE);
             tv_no_data.setText("您当前没有医疗数据");
             tv_no_data.setVisibility(View.VISIBLE);
@@ -118,12 +123,12 @@ public class AdviseFragmentPresenterImpl implements IAdviseFragmentPresenter {
         //跳转页面
         AdviseActivity.launch(mContext);
 
-        // Posted 100 ms after the launch. EventBus delivers only to subscribers that are already
-        // registered, so the delay gives the detail screen time to register.
+        // Posted 100 ms after the launch, and kept as a sticky event: a detail screen that
+        // registers later still receives it and removes it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new MedicalItemEvent(detailId, UserInfo.getCurIndex(), null));
+                EventBus.getDefault().postSticky(new MedicalItemEvent(detailId, UserInfo.getCurIndex(), null));
             }
         }, 100);
     }
@@ -134,9 +139,10 @@ public class AdviseFragmentPresenterImpl implements IAdviseFragmentPresenter {
         // page loads only once scrolling is idle (state 0).
         if (view.getLastVisiblePosition() == (view.getCount() - 1) && !mHasNextPage) {
             mListView.setState(CommonFooterView.State.HIDE);
-        } else if (view.getLastVisiblePosition() == (view.getCount() - 1) && scrollState == 0) {
+        } else if (view.getLastVisiblePosition() == (view.getCount() - 1) && scrollState == 0 && !isLoading) {
             if (mHasNextPage) {
                 isLoadMore = true;
+                isLoading = true;
                 mListView.setState(CommonFooterView.State.LOADING);
                 page++;
                 mController.getAdviseList(ownerId, pageLastTime);

@@ -31,6 +31,10 @@ public class MonthFragmentPresenterImpl implements IMonthFragmentPresenter {
     private TextView tv_no_data;
 
     private boolean isLoadMore;
+    /**
+     * True while a next-page request is out, so the list's end asks for that page only once.
+     */
+    private boolean isLoading;
     private boolean mHasNextPage;
     /**
      * "-1" is the cursor sent for the first request and again after a refresh.
@@ -66,8 +70,9 @@ public class MonthFragmentPresenterImpl implements IMonthFragmentPresenter {
     public void setMonthList(MonthReportEvent monthEvent) {
         mListView.onRefreshComplete();
         mListView.setState(CommonFooterView.State.HIDE);
-        // On failure the cursor and mHasNextPage stay unchanged. The list is hidden and the
-        // no-data text is shown.
+        isLoading = false;
+        // On failure the cursor and mHasNextPage stay unchanged. A failed first load or refresh
+        // hides the list and shows the no-data text; a failed load-more keeps the rows shown.
         if (monthEvent.isSuccess()) {
             //有数据时
             mListView.setVisibility(View.VISIBLE);
@@ -92,7 +97,7 @@ public class MonthFragmentPresenterImpl implements IMonthFragmentPresenter {
                 mAdapter.addAll(monthEvent.getMonthEvent().getMonthData());
 
             }
-        } else {
+        } else if (!isLoadMore) {
             //无数据时
             mListView.setVisibility(View.GONE);
             tv_no_data.setText("您当前没有月报数据");
@@ -113,12 +118,12 @@ public class MonthFragmentPresenterImpl implements IMonthFragmentPresenter {
         final String detailId = mAdapter.getItem(position - 1).getId();
         mController.hasRead(ownerId, detailId, "2");
         MonthActivity.launch(mContext);
-        // launch only schedules the activity, so the event is posted 100 ms later. Posting it at
-        // once would send it before the new screen has started.
+        // launch only schedules the activity, so the event is posted 100 ms later, and kept as a
+        // sticky event for a screen that registers later still; the screen removes it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                EventBus.getDefault().post(new MonthReportItemEvent(detailId, UserInfo.getCurIndex(),null));
+                EventBus.getDefault().postSticky(new MonthReportItemEvent(detailId, UserInfo.getCurIndex(),null));
             }
         }, 100);
     }
@@ -132,9 +137,10 @@ public class MonthFragmentPresenterImpl implements IMonthFragmentPresenter {
         if (view.getLastVisiblePosition() == view.getCount() - 1 && !mHasNextPage) {
             mListView.setState(CommonFooterView.State.HIDE);
         } else if (view.getLastVisiblePosition() == view.getCount() - 1
-                && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+                && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !isLoading) {
             if (mHasNextPage) {
                 isLoadMore = true;
+                isLoading = true;
                 mListView.setState(CommonFooterView.State.LOADING);
                 mController.getMonthList(ownerId, pageLastTime);
             } else {

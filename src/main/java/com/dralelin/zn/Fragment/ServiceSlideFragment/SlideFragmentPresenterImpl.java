@@ -24,6 +24,7 @@ public class SlideFragmentPresenterImpl implements ISlideFragmentPresenter {
     public SlideFragmentPresenterImpl(ISlideFragmentView view) {
         mainActivity = view.getMainActivity();
         img_slide_view = view.getImageView();
+        imageLoader = ImageLoader.getInstance();
     }
 
     @Override

@@ -122,10 +122,9 @@ public class TaskFragmentPresentImpl implements ITaskFragmentPresenter {
         TaskModel model = mAdapter.getItem(i);
         String title = model.getProgress();
         String signName = null;
-        // Only tasks with positive progress and fewer than two details open the detail screen. The
-        // first detail's physicalId picks the sign type, and IDs outside 1 to 9 leave signName
-        // null.
-        if (Integer.valueOf(title) > 0 && model.getTaskDetailModel().size() < 2) {
+        // Only tasks with positive progress and exactly one detail open the detail screen. The
+        // detail's physicalId picks the sign type, and IDs outside 1 to 9 leave signName null.
+        if (Integer.valueOf(title) > 0 && model.getTaskDetailModel().size() == 1) {
             switch (Integer.valueOf(((TaskDetailModel) model.getTaskDetailModel().get(0)).getPhysicalId())) {
                 case 1:// 心电
                     signName = "心电";
