@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
@@ -209,6 +211,12 @@ public class DetectionJobsTest extends ScreenTestBase {
         ((AbsListView.OnScrollListener) f.get(list)).onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
     }
 
+    /** The next frame: the looper runs, then the view draws as the screen would. */
+    private static void frame(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        view.draw(new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     private static void pull(View view) {
         long t = SystemClock.uptimeMillis();
         for (int[] step : new int[][]{{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 300}, {MotionEvent.ACTION_UP, 300}})
@@ -258,7 +266,7 @@ public class DetectionJobsTest extends ScreenTestBase {
         assertEquals("96", text(records(list).getView(0, null, list), R.id.value2));
     }
 
-    /** J5: the trend page draws a week, then a month, of the sign's values by time of day; the second series loads its own. */
+    /** J5: the trend page draws a week, then a month, of the sign's values by time of day; a drag and the arrow move the selected column; the second series loads its own. */
     @Test
     public void trendShowsWeekAndMonth() {
         GridView grid = openDashboard().getGridView();
@@ -280,6 +288,17 @@ public class DetectionJobsTest extends ScreenTestBase {
         Wait.until(() -> trend.getDates().length == 30);
         assertEquals("2026-11-17", text(history, R.id.time_start));
         assertEquals(78f, trend.getGreenScore()[14], 0);
+
+        // A drag of one column, then the right arrow: the drag counts once, so the arrow selects column 2.
+        float column = (trend.getWidth() - 35 * app.getResources().getDisplayMetrics().density) / 5;
+        long t = SystemClock.uptimeMillis();
+        trend.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 400, 50, 0));
+        trend.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 400 - column, 50, 0));
+        frame(trend);
+        assertEquals(1, trend.getSelectTempX());
+        history.findViewById(R.id.btn_right).performClick();
+        frame(trend);
+        assertEquals(2, trend.getSelectTempX());
 
         history.findViewById(R.id.btn_trend2).performClick();
         Wait.until(() -> trend.getGreenScore()[29] == 152f);

@@ -319,13 +319,13 @@ public class UpdateManager{
 					
 				case 53:
 					//下载结束
+					DownloadInfo file = (DownloadInfo) msg.obj;
 					if(manager.listener != null){
-						DownloadInfo file = (DownloadInfo) msg.obj;
 						manager.listener.downloadCompleted(true, "success", file.getTagFile().getPath());
-						
-						//下载成功后 直接安装apk
-						UpdateManager.installApp(manager.context, file.getTagFile().getPath());
 					}
+					
+					//下载成功后 直接安装apk
+					UpdateManager.installApp(manager.context, file.getTagFile().getPath());
 					manager.hasDownloading = false;
 					break;
 					

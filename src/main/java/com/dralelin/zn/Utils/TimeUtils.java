@@ -187,6 +187,7 @@ public class TimeUtils {
 			dt = sd.parse(time);// 将字符串转换为时间日期型
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return "";
 		}
 
 		data = sd1.format(dt);
@@ -226,6 +227,7 @@ public class TimeUtils {
 			dt = sd.parse(time);// 将字符串转换为时间日期型
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		String data = sd1.format(dt);
@@ -261,6 +263,7 @@ public class TimeUtils {
 			dt = sd.parse(time);// 将字符串转换为时间日期型
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		String data = sd1.format(dt);
@@ -290,6 +293,7 @@ public class TimeUtils {
 			dt = sd.parse(time);// 将字符串转换为时间日期型
 		} catch (ParseException e) {
 			e.printStackTrace();
+			return false;
 		}
 
 		long cha = now.getTime() - dt.getTime();
@@ -298,9 +302,9 @@ public class TimeUtils {
 
 		if (now.getHours() <=6&&result >= 3)
 			isToday = true;
-		else if (now.getHours() <6&&now.getHours()> 12 && (result >= 2)) {
+		else if (now.getHours() >6&&now.getHours()< 12 && (result >= 2)) {
 			isToday = true;
-		} else if ((now.getHours() >= 12 || now.getHours() <= 24)
+		} else if ((now.getHours() >= 12 && now.getHours() <= 24)
 				&& (result >= 2)) {
 			isToday = true;
 		}

@@ -23,11 +23,10 @@ public class GraduationView extends View {
     private float textSize;
 
     /**
-     * Only the constructors that take attributes run init. This one leaves fontPaint unset and
-     * values empty.
+     * With no attributes there is no "tag", so values stay empty until setValues.
      */
     public GraduationView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public GraduationView(Context context, AttributeSet attrs) {
@@ -44,7 +43,7 @@ public class GraduationView extends View {
     private void init(AttributeSet attrs) {
 
         // The attribute is matched by its name alone. If it appears twice, the last one wins.
-        for (int i = 0; i < attrs.getAttributeCount(); i++) {
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
             String attrName = attrs.getAttributeName(i);
             if ("tag".equals(attrName)) {
                 String attrValue = attrs.getAttributeValue(i);
@@ -74,6 +73,7 @@ public class GraduationView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (values.length == 0) return;
         // Needs at least two labels. Five labels on 400 px give 100 px steps. Inner labels are
         // shifted down by a third of textSize, while the first and last labels are inset so they
         // stay inside the view.

@@ -103,6 +103,7 @@ public class LineChartView extends LinearLayout{
 	 * num is the x index and num2 the data set index of the value to highlight.
 	 */
 	public void setSelected(int num,int num2){
+		mChart.setHighlightEnabled(true);
 		mChart.highlightValue(num,num2);
 		mChart.invalidate();
 		

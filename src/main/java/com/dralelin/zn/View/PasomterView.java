@@ -114,5 +114,7 @@ public class PasomterView extends View{
         if(destAngle==0f)sweepAngle=-1f;
         else sweepAngle=0f;
         this.centerText=finishV+"步";
+        flag=true;
+        invalidate();
     }
 }

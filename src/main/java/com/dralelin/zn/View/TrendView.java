@@ -176,9 +176,10 @@ public class TrendView extends View {
         // Five column gaps fit the width, e.g. w=720px and 35dp=70px give disX=130px.
         disX = (w - num(35)) / 5;
         if (flag) {
-            // translateTempX holds the last drag delta; the sum is clamped so the chart cannot
-            // move right of its start or past its last columns.
+            // translateTempX holds the drag delta not yet applied, used once; the sum is clamped so
+            // the chart cannot move right of its start or past its last columns.
             translateX = translateX + translateTempX;
+            translateTempX = 0;
             if (translateX > 0) {
                 translateX = 0;
             } else if (translateX < (-((redScore.length - 2) * disX + num(11)))) {
