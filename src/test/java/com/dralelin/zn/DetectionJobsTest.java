@@ -421,9 +421,11 @@ public class DetectionJobsTest extends ScreenTestBase {
         assertEquals("0.0", text(steps, R.id.data_value3));
         close(steps);
 
-        for (String path : new String[]{"bloodpressure_detail_request", "bloodglucose_detail_request", "passometer_detail_request"})
+        for (String path : new String[]{"resoiratoryrate_detail_request", "heartrate_detail_request", "bloodoxygen_detail_request",
+                "temperature_detail_request", "bloodpressure_detail_request", "urinalysis_detail_request",
+                "bloodglucose_detail_request", "passometer_detail_request"})
             stub.on(path, r -> new JSONObject().put("errorCode", 1000));
-        for (int type : new int[]{6, 8, 9}) {
+        for (int type = 1; type <= 9; type++) {
             DetailActivity detail = openDetailOf(type, "");
             Wait.until(() -> detail.findViewById(R.id.res_msg).getVisibility() == View.VISIBLE);
             assertEquals("获取数据失败", text(detail, R.id.res_msg));

@@ -98,7 +98,7 @@ public class BloodoxygenEvent {
             } else {
                 isSuccess = true;
 
-                JSONObject mJson = jsonObject.optJSONObject("data");
+                JSONObject mJson = jsonObject.getJSONObject("data");
 
                 // saturation and pulseRate use optInt, so a missing key reads as 0.
                 saturation = mJson.optInt("saturation");

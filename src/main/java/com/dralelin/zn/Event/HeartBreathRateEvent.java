@@ -147,7 +147,7 @@ public class HeartBreathRateEvent {
 
                 signType = type;
 
-                JSONObject mJson = jsonObject.optJSONObject("data");
+                JSONObject mJson = jsonObject.getJSONObject("data");
 
                 ownerId = mJson.optString("ownerId");
                 // The score is read from ecgScore, the same key HeartRateEvent uses.

@@ -120,7 +120,7 @@ public class HeartRateEvent {
             } else {
                 isSuccess = true;
 
-                JSONObject mJson = jsonObject.optJSONObject("data");
+                JSONObject mJson = jsonObject.getJSONObject("data");
 
                 ownerId = mJson.optString("ownerId");
                 heartRate = mJson.optInt("heartRate");

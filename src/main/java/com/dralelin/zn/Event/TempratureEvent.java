@@ -98,15 +98,14 @@ public class TempratureEvent {
                 this.isSuccess = false;
             } else {
                 this.isSuccess = true;
-                // A 1000 response must carry a data object for the reads below.
-                JSONObject mJson = jsonObj.optJSONObject("data");
+                // A 1000 response without a data object fails the parse.
+                JSONObject mJson = jsonObj.getJSONObject("data");
                 this.ownerId = mJson.optString("ownerId");
                 this.scroe = mJson.optInt("tempScore");
                 this.launchDateTime = mJson.optString("launchDateTime");
-                // temp arrives as text. An absent key yields an empty string, which
-                // Float.parseFloat rejects with a NumberFormatException that the JSONException
-                // handler does not catch.
-                this.value = Float.parseFloat(mJson.optString("temp"));
+                // temp arrives as text, read with getDouble; a missing, empty or non-numeric value
+                // fails the parse.
+                this.value = (float) mJson.getDouble("temp");
             }
         } catch (JSONException e) {
             this.isSuccess = false;

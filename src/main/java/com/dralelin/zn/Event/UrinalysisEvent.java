@@ -96,7 +96,7 @@ public class UrinalysisEvent {
 				isSuccess = false;
 			} else {
 				isSuccess = true;	
-				JSONObject mJson = jsonObj.optJSONObject("data");
+				JSONObject mJson = jsonObj.getJSONObject("data");
 				
 				this.launchDateTime = mJson.optString("launchDateTime");
 				this.urineScore = mJson.optInt("urineScore");
