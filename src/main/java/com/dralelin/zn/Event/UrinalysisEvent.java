@@ -131,6 +131,7 @@ public class UrinalysisEvent {
 				models.add(model6);
 			}
 		} catch (JSONException e) {
+			isSuccess = false;
 		}
 	}
 }
