@@ -58,7 +58,7 @@ public class MedicalAdviseBusiness extends Command {
 					EventBus.getDefault().post(new MedicalAdviseEvent(retDatas));
 				} catch (JSONException e) {
 					e.printStackTrace();
-					EventBus.getDefault().post(new MedicalAdviseEvent());
+					onFailure(statusCode, header, retDatas, e);
 				}
 			}
 		});

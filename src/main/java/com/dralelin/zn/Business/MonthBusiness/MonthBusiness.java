@@ -45,7 +45,7 @@ public class MonthBusiness extends Command{
                   EventBus.getDefault().post(new MonthReportEvent(responseString));
                 }catch(JSONException e){
                     e.printStackTrace();
-                    EventBus.getDefault().post(new MonthReportEvent());
+                    onFailure(statusCode, headers, responseString, e);
                 }
             }
         });

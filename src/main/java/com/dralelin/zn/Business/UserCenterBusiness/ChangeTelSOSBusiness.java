@@ -52,10 +52,7 @@ public class ChangeTelSOSBusiness extends Command {
                     UserChangeTelSosEvent userChangeTelSosEvent = UserChangeTelSosEvent.parseJson(responseString);
                     EventBus.getDefault().post(userChangeTelSosEvent);
                 } catch (JSONException e) {
-                    e.printStackTrace();
-                    UserChangeTelSosEvent userChangeTelSosEvent = new UserChangeTelSosEvent();
-                    userChangeTelSosEvent.setIsSuccess(false);
-                    EventBus.getDefault().post(userChangeTelSosEvent);
+                    onFailure(statusCode, headers, responseString, e);
                 }
             }
         });

@@ -47,8 +47,7 @@ public class FetchBackMoneyBusiness extends Command {
                     FetchBackMoneyModel fetchBackMoneyModel = FetchBackMoneyModel.parsonJson(responseString);
                     EventBus.getDefault().post(fetchBackMoneyModel);
                 } catch (JSONException e) {
-                    e.printStackTrace();
-                    EventBus.getDefault().post(new FetchBackMoneyModel());
+                    onFailure(statusCode, headers, responseString, e);
                 }
             }
         });

@@ -47,10 +47,7 @@ public class LogoutBusiness extends Command {
                     UserLogoutEvent userLogoutEvent = UserLogoutEvent.parseJson(responseString);
                     EventBus.getDefault().post(userLogoutEvent);
                 } catch (JSONException e) {
-                    e.printStackTrace();
-                    UserLogoutEvent userLogoutEvent = new UserLogoutEvent();
-                    userLogoutEvent.setIsSuccess(false);
-                    EventBus.getDefault().post(userLogoutEvent);
+                    onFailure(statusCode, headers, responseString, e);
                 }
             }
         });

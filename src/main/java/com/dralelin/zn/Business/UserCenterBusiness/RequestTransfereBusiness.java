@@ -50,10 +50,7 @@ public class RequestTransfereBusiness extends Command {
                     RequestTransferModel requestTransferModel = RequestTransferModel.parseJson(responseString);
                     EventBus.getDefault().post(requestTransferModel);
                 } catch (JSONException e) {
-                    e.printStackTrace();
-                    RequestTransferModel requestTransferModel = new RequestTransferModel();
-                    requestTransferModel.setIsSuccess(false);
-                    EventBus.getDefault().post(requestTransferModel);
+                    onFailure(statusCode, headers, responseString, e);
                 }
             }
         });

@@ -56,8 +56,7 @@ public class UpdateFaceBusiness extends Command {
                     // the new value.
                     EventBus.getDefault().post(updateFaceModel);
                 } catch (JSONException e) {
-                    e.printStackTrace();
-                    EventBus.getDefault().post(new UpdateFaceModel());
+                    onFailure(statusCode, headers, responseString, e);
                 }
             }
         });

@@ -58,10 +58,7 @@ public class UpdateNickBusiness extends Command {
                     }
                     EventBus.getDefault().post(updateNickModel);
                 } catch (JSONException e) {
-                    e.printStackTrace();
-                    UpdateNickModel updateNickModel = new UpdateNickModel();
-                    updateNickModel.setIsSuccess(false);
-                    EventBus.getDefault().post(updateNickModel);
+                    onFailure(statusCode, headers, responseString, e);
                 }
             }
         });
