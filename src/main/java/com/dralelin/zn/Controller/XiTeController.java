@@ -46,6 +46,7 @@ import com.dralelin.zn.Business.UserCenterBusiness.UpdateNickBusiness;
 import com.dralelin.zn.Business.UserCenterBusiness.UserBalanceBusiness;
 import com.dralelin.zn.Business.UserCenterBusiness.UserServiceBusiness;
 import com.dralelin.zn.Business.UserCenterBusiness.UserUnreadMsgBusiness;
+import com.dralelin.zn.Constant.XiTeConstant;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -314,7 +315,7 @@ public class XiTeController {
 			object.put("ownerId", ownerId);
 
 			// 类型9根据监测时间来获取数据
-			if (type == 9) {
+			if (type == XiTeConstant.PASSOMETER) {
 				object.put("launchDateTime", id);
 			} else {
 				object.put("id", id);

@@ -1,5 +1,7 @@
 package com.dralelin.zn.Model;
 
+import com.dralelin.zn.Constant.XiTeConstant;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,34 +118,34 @@ public class RecordModel {
             // Case numbers must match the signType the caller passes. Each case has its own key
             // names and units.
             switch (signType) {
-                case 1:
+                case XiTeConstant.ELECTROCARDIO:
                     models = electro(jsonArray, signType);
                     break;
 
-                case 2:
+                case XiTeConstant.HEARTRATE:
                     models = heartRate(jsonArray, signType);
                     break;
 
-                case 3:
+                case XiTeConstant.BLOODOXYGEN:
                     models = bloodOxygen(jsonArray, signType);
                     break;
 
-                case 4:
+                case XiTeConstant.RESOIRATORYRATE:
                     models = resoiratoryrate(jsonArray, signType);
                     break;
-                case 5:
+                case XiTeConstant.TEMPERATURE:
                     models = temperature(jsonArray, signType);
                     break;
-                case 6:
+                case XiTeConstant.BLOODPRESSURE:
                     models = bloodpressure(jsonArray, signType);
                     break;
-                case 7:
+                case XiTeConstant.URINALYSIS:
                     models = urinalysis(jsonArray, signType);
                     break;
-                case 8:
+                case XiTeConstant.BLOODGLUCOSE:
                     models = glucometer(jsonArray, signType);
                     break;
-                case 9:
+                case XiTeConstant.PASSOMETER:
                     models = passometer(jsonArray, signType);
                     break;
             }

@@ -6,6 +6,7 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.dralelin.cancertool.Base.Command;
 import com.dralelin.cancertool.Util.HttpUtils;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Event.BloodGlucoseEvent;
 import com.dralelin.zn.Event.BloodPressureEvent;
 import com.dralelin.zn.Event.BloodoxygenEvent;
@@ -43,50 +44,50 @@ public class DetectionDetailBusiness extends Command {
 		// Types 1 and 4 share the respiratory-rate detail endpoint. Any type outside 1 to 9
 		// matches no case and leaves url empty.
 		switch (type) {
-		case 1:// 心率呼吸测量
-		case 4:
+		case XiTeConstant.ELECTROCARDIO:// 心率呼吸测量
+		case XiTeConstant.RESOIRATORYRATE:
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.resoiratoryrate_detail_request);
 			break;
-		case 2:// 心率测量
+		case XiTeConstant.HEARTRATE:// 心率测量
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.heartrate_detail_request);
 			break;
-		case 3:// 血氧测量
+		case XiTeConstant.BLOODOXYGEN:// 血氧测量
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.bloodoxygen_detail_request);
 			break;
-		case 5:// 体温测量
+		case XiTeConstant.TEMPERATURE:// 体温测量
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.temperature_detail_request);
 			break;
-		case 6:// 血压测量
+		case XiTeConstant.BLOODPRESSURE:// 血压测量
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.bloodpressure_detail_request);
 			break;
-		case 7:// 尿检
+		case XiTeConstant.URINALYSIS:// 尿检
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.urinalysis_detail_request);
 			break;
-		case 8:// 血糖测量
+		case XiTeConstant.BLOODGLUCOSE:// 血糖测量
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.bloodglucose_detail_request);
 			break;
-		case 9:// 计步器测量
+		case XiTeConstant.PASSOMETER:// 计步器测量
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.passometer_detail_request);
 			break;
 		}
 		HttpUtils.post(mContext, url, requestParams,
 				new TextHttpResponseHandler() {
-					// Every type reports failure the same way, with LoadDataErrorEvent(1), unlike
+					// Every type reports failure the same way, with LoadDataErrorEvent(Error_Net), unlike
 					// the per-type events on success.
 					@Override
 					public void onFailure(int statusCode, Header[] headers, String responseString,
 							Throwable throwable) {
 						// 网络异常
 						EventBus.getDefault().post(
-								new LoadDataErrorEvent(1));
+								new LoadDataErrorEvent(XiTeConstant.Error_Net));
 					}
 
 					@Override
@@ -96,38 +97,38 @@ public class DetectionDetailBusiness extends Command {
 						// Type is captured by the handler, so the reply goes to the event for the
 						// type this command was built with. An unmatched type posts nothing.
 						switch (type) {
-						case 1:// 心率呼吸测量
-						case 4:
+						case XiTeConstant.ELECTROCARDIO:// 心率呼吸测量
+						case XiTeConstant.RESOIRATORYRATE:
 							// Only this event receives the type, since 1 and 4 hit the same
 							// endpoint and subscribers need it to tell them apart.
 							EventBus.getDefault().post(
 									new HeartBreathRateEvent(retDatas, type));
 							break;
-						case 2:// 心率测量
+						case XiTeConstant.HEARTRATE:// 心率测量
 							EventBus.getDefault().post(
 									new HeartRateEvent(retDatas));
 							break;
-						case 3:// 血氧测量
+						case XiTeConstant.BLOODOXYGEN:// 血氧测量
 							EventBus.getDefault().post(
 									new BloodoxygenEvent(retDatas));
 							break;
-						case 5:// 体温测量
+						case XiTeConstant.TEMPERATURE:// 体温测量
 							EventBus.getDefault().post(
 									new TempratureEvent(retDatas));
 							break;
-						case 6:// 血压测量
+						case XiTeConstant.BLOODPRESSURE:// 血压测量
 							EventBus.getDefault().post(
 									new BloodPressureEvent(retDatas));
 							break;
-						case 7:// 尿检
+						case XiTeConstant.URINALYSIS:// 尿检
 							EventBus.getDefault().post(
 									new UrinalysisEvent(retDatas));
 							break;
-						case 8:// 血糖测量
+						case XiTeConstant.BLOODGLUCOSE:// 血糖测量
 							EventBus.getDefault().post(
 									new BloodGlucoseEvent(retDatas));
 							break;
-						case 9:// 计步器测量
+						case XiTeConstant.PASSOMETER:// 计步器测量
 							EventBus.getDefault().post(
 									new PassometerEvent(retDatas));
 							break;

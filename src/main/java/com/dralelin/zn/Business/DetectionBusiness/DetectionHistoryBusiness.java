@@ -6,6 +6,7 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.dralelin.cancertool.Base.Command;
 import com.dralelin.cancertool.Util.HttpUtils;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Event.HistoryEvent;
 import com.dralelin.zn.R;
 import com.dralelin.zn.Utils.HttpUtil;
@@ -35,39 +36,39 @@ public class DetectionHistoryBusiness extends Command {
 		// Here type 4 is respiratory rate on its own endpoint, unlike the detail command where 1
 		// and 4 share one. Unknown types leave url empty.
 		switch (type) {
-		case 1:// 心电历史数据
+		case XiTeConstant.ELECTROCARDIO:// 心电历史数据
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.electro_history_request);
 			break;
-		case 2:// 心率历史数据
+		case XiTeConstant.HEARTRATE:// 心率历史数据
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.heartrate_history_request);
 			break;
-		case 3:// 血氧历史数据
+		case XiTeConstant.BLOODOXYGEN:// 血氧历史数据
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.bloodoxygen_history_request);
 			break;
-		case 4:// 呼吸频率历史数据
+		case XiTeConstant.RESOIRATORYRATE:// 呼吸频率历史数据
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.resoiratoryrate_history_request);
 			break;
-		case 5:// 体温历史数据
+		case XiTeConstant.TEMPERATURE:// 体温历史数据
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.temperature_history_request);
 			break;
-		case 6:// 血压历史数据
+		case XiTeConstant.BLOODPRESSURE:// 血压历史数据
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.bloodpressure_history_request);
 			break;
-		case 7:// 尿检历史数据
+		case XiTeConstant.URINALYSIS:// 尿检历史数据
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.urinalysis_history_request);
 			break;
-		case 8:// 血糖历史数据
+		case XiTeConstant.BLOODGLUCOSE:// 血糖历史数据
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.glucometer_history_request);
 			break;
-		case 9:// 计步器历史数据
+		case XiTeConstant.PASSOMETER:// 计步器历史数据
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.passometer_history_request);
 			break;

@@ -6,6 +6,7 @@ import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
 import com.dralelin.cancertool.Base.Command;
 import com.dralelin.cancertool.Util.HttpUtils;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Event.TrendChartEvent;
 import com.dralelin.zn.R;
 import com.dralelin.zn.Utils.HttpUtil;
@@ -35,39 +36,39 @@ public class TrendChartBusiness extends Command {
 		// Blood pressure uses two codes: 6 for the diastolic trend and 1000 for the systolic one,
 		// each a separate request. Other unknown types leave url empty.
 		switch (type) {
-		case 1:// 心电趋势图
+		case XiTeConstant.ELECTROCARDIO:// 心电趋势图
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.electro_trendchart_request);
 			break;
-		case 2:// 心率趋势图
+		case XiTeConstant.HEARTRATE:// 心率趋势图
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.heartrate_trendchart_request);
 			break;
-		case 3:// 血氧趋势图
+		case XiTeConstant.BLOODOXYGEN:// 血氧趋势图
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.bloodoxygen_trendchart_request);
 			break;
-		case 4:// 呼吸频率趋势图
+		case XiTeConstant.RESOIRATORYRATE:// 呼吸频率趋势图
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.resoiratoryrate_trendchart_request);
 			break;
-		case 5:// 体温趋势图
+		case XiTeConstant.TEMPERATURE:// 体温趋势图
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.temperature_trendchart_request);
 			break;
-		case 6:// 血压舒张压趋势图
+		case XiTeConstant.BLOODPRESSURE:// 血压舒张压趋势图
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.bloodpressure_distolic_trendchart_request);
 			break;
-		case 7:// 尿检趋势图
+		case XiTeConstant.URINALYSIS:// 尿检趋势图
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.urinalysis_trendchart_request);
 			break;
-		case 8:// 血糖趋势图
+		case XiTeConstant.BLOODGLUCOSE:// 血糖趋势图
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.glucometer_trendchart_request);
 			break;
-		case 9:// 计步器趋势图
+		case XiTeConstant.PASSOMETER:// 计步器趋势图
 			url = HttpUtil.appendRequesturl(mContext,
 					R.string.passometer_trendchart_request);
 			break;
