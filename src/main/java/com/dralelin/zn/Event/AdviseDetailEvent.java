@@ -23,7 +23,6 @@ public class AdviseDetailEvent {
      * rather than caught here.
      */
     public AdviseDetailEvent(String responseString) throws JSONException {
-        detailModel = new AdviseDetailModel();
         detailModel = AdviseDetailModel.buildJson(responseString);
     }
 }

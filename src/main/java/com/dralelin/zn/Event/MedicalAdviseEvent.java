@@ -36,8 +36,6 @@ public class MedicalAdviseEvent {
      * caught.
      */
     public MedicalAdviseEvent(String responseString) throws JSONException {
-        medicalEvent = new MedicalAdviseModel();
-
         medicalEvent = MedicalAdviseModel.BuildJson(responseString);
         // Success when errorCode is 1000 or errorMsg equals "成功"; failure needs both to differ.
         if (Integer.valueOf(medicalEvent.getErrorCode()) != 1000 && !medicalEvent.getErrorMsg().equals("成功")) {

@@ -23,7 +23,6 @@ public class MonthDetailEvent {
      * instead of being caught here.
      */
     public MonthDetailEvent(String responseString) throws JSONException {
-        monthDetailEvent = new MonthDetailListModel();
         monthDetailEvent = MonthDetailListModel.buildJson(responseString);
     }
 }

@@ -33,8 +33,7 @@ public class MonthReportEvent {
 	 * code is the string "1000". A JSONException goes to the caller.
 	 */
 	public MonthReportEvent(String result) throws JSONException {
-		MonthReportModel model = new MonthReportModel();
-		monthEvent = model.buildJson(result);
+		monthEvent = MonthReportModel.buildJson(result);
 		if (monthEvent.getErrorCode().equals("1000")) {
 			success = true;
 		} else {

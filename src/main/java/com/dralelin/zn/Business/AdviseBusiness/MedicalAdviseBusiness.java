@@ -44,13 +44,11 @@ public class MedicalAdviseBusiness extends Command {
 			@Override
 			public void onSuccess(int statusCode, Header[] header, String retDatas) {
 
-				RequestParams list = requestParams;
-
-				// url1 rebuilds the request as a query-string URL only for the log line below; the
+				// getUrl rebuilds the request as a query-string URL only for the log line below; the
 				// request itself was sent as a POST.
-				String url1 = AsyncHttpClient.getUrlWithQueryString(true, url,
-						list);
-				System.out.println("===xy==do get=" + url1);
+				String getUrl = AsyncHttpClient.getUrlWithQueryString(true, url,
+						requestParams);
+				System.out.println("===xy==do get=" + getUrl);
 				System.out.println("==xy=list" + retDatas);
 				// The catch is required because the MedicalAdviseEvent constructor declares
 				// JSONException; if it throws, a failed event is posted.

@@ -42,7 +42,6 @@ public class UnReadMessageBusiness extends Command{
                 // A JSONException from buildJson skips the post, so subscribers get nothing for an
                 // unparsable reply.
                 try {
-                    MyMessageUnReadModel model=new MyMessageUnReadModel();
                     EventBus.getDefault().post(MyMessageUnReadModel.buildJson(responseString));
                 }catch(JSONException e){
                     e.printStackTrace();

@@ -50,7 +50,6 @@ public class TaskBusiness extends Command{
                 // A JSONException from dateTaskBuildJson skips the post; only the stack trace is
                 // printed.
                 try {
-                    DateTaskModel dm=new DateTaskModel();
                     EventBus.getDefault().post(DateTaskModel.dateTaskBuildJson(responseString));
                 }catch(JSONException e){
                     e.printStackTrace();

@@ -43,7 +43,6 @@ public class TaskCalendarBusiness extends Command{
 
                 // A JSONException from buildJson skips the post; only the stack trace is printed.
                 try {
-                    TaskCalendarModel cm=new TaskCalendarModel();
                     EventBus.getDefault().post(TaskCalendarModel.buildJson(responseString));
                 }catch(JSONException e){
                     e.printStackTrace();
