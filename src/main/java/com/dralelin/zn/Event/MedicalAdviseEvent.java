@@ -8,16 +8,16 @@ import org.json.JSONException;
  * 体检结果-成员体检建议
  */
 public class MedicalAdviseEvent {
-    private MedicalAdviseModel medicalEvent;
+    private MedicalAdviseModel medicalAdviseModel;
 
     private boolean success;
 
-    public MedicalAdviseModel getMedicalEvent() {
-        return medicalEvent;
+    public MedicalAdviseModel getMedicalAdviseModel() {
+        return medicalAdviseModel;
     }
 
-    public void setMedicalEvent(MedicalAdviseModel medicalEvent) {
-        this.medicalEvent = medicalEvent;
+    public void setMedicalAdviseModel(MedicalAdviseModel medicalAdviseModel) {
+        this.medicalAdviseModel = medicalAdviseModel;
     }
 
     public boolean isSuccess() {
@@ -36,9 +36,9 @@ public class MedicalAdviseEvent {
      * caught.
      */
     public MedicalAdviseEvent(String responseString) throws JSONException {
-        medicalEvent = MedicalAdviseModel.BuildJson(responseString);
+        medicalAdviseModel = MedicalAdviseModel.BuildJson(responseString);
         // Success when errorCode is 1000 or errorMsg equals "成功"; failure needs both to differ.
-        if (Integer.valueOf(medicalEvent.getErrorCode()) != 1000 && !medicalEvent.getErrorMsg().equals("成功")) {
+        if (Integer.valueOf(medicalAdviseModel.getErrorCode()) != 1000 && !medicalAdviseModel.getErrorMsg().equals("成功")) {
             success = false;
         } else {
             success = true;

@@ -8,14 +8,14 @@ import org.json.JSONException;
  * 成员体检详情
  */
 public class MonthDetailEvent {
-    private MonthDetailListModel monthDetailEvent;
+    private MonthDetailListModel monthDetailListModel;
 
-    public MonthDetailListModel getMonthDetailEvent() {
-        return monthDetailEvent;
+    public MonthDetailListModel getMonthDetailListModel() {
+        return monthDetailListModel;
     }
 
-    public void setMonthDetailEvent(MonthDetailListModel monthDetailEvent) {
-        this.monthDetailEvent = monthDetailEvent;
+    public void setMonthDetailListModel(MonthDetailListModel monthDetailListModel) {
+        this.monthDetailListModel = monthDetailListModel;
     }
 
     /**
@@ -23,6 +23,6 @@ public class MonthDetailEvent {
      * instead of being caught here.
      */
     public MonthDetailEvent(String responseString) throws JSONException {
-        monthDetailEvent = MonthDetailListModel.buildJson(responseString);
+        monthDetailListModel = MonthDetailListModel.buildJson(responseString);
     }
 }

@@ -7,14 +7,14 @@ import org.json.JSONException;
 public class MonthReportEvent {
 
 	private boolean success;// 是否加载成功
-	private MonthReportModel monthEvent;
+	private MonthReportModel monthReportModel;
 
-	public MonthReportModel getMonthEvent() {
-		return monthEvent;
+	public MonthReportModel getMonthReportModel() {
+		return monthReportModel;
 	}
 
-	public void setMonthEvent(MonthReportModel monthEvent) {
-		this.monthEvent = monthEvent;
+	public void setMonthReportModel(MonthReportModel monthReportModel) {
+		this.monthReportModel = monthReportModel;
 	}
 
 	public boolean isSuccess() {
@@ -33,8 +33,8 @@ public class MonthReportEvent {
 	 * code is the string "1000". A JSONException goes to the caller.
 	 */
 	public MonthReportEvent(String result) throws JSONException {
-		monthEvent = MonthReportModel.buildJson(result);
-		if (monthEvent.getErrorCode().equals("1000")) {
+		monthReportModel = MonthReportModel.buildJson(result);
+		if (monthReportModel.getErrorCode().equals("1000")) {
 			success = true;
 		} else {
 			success = false;

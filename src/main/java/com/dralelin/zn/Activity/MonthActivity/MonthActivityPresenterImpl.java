@@ -36,10 +36,10 @@ public class MonthActivityPresenterImpl implements IMonthActivityPresenter{
 
     @Override
     public void setMonthDetail(MonthDetailEvent monthEvent) {
-        mAdapter.replaceAll(monthEvent.getMonthDetailEvent().getMonthDetailModels());
+        mAdapter.replaceAll(monthEvent.getMonthDetailListModel().getMonthDetailModels());
         // The doctor name is shown after a fixed label prefix.
-        mContext.tv_doctor.setText("家庭医生："+monthEvent.getMonthDetailEvent().getDoctorName());
-        mContext.tv_month_date.setText(monthEvent.getMonthDetailEvent().getDateTime());
-        mContext.tv_month_report.setText(monthEvent.getMonthDetailEvent().getTitle());
+        mContext.tv_doctor.setText("家庭医生："+monthEvent.getMonthDetailListModel().getDoctorName());
+        mContext.tv_month_date.setText(monthEvent.getMonthDetailListModel().getDateTime());
+        mContext.tv_month_report.setText(monthEvent.getMonthDetailListModel().getTitle());
     }
 }

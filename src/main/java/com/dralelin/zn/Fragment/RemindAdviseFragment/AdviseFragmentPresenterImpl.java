@@ -82,11 +82,11 @@ public class AdviseFragmentPresenterImpl implements IAdviseFragmentPresenter {
         mListView.setState(CommonFooterView.State.HIDE);
         isLoading = false;
         if (medicalEvent.isSuccess()) {
-            dataModel = medicalEvent.getMedicalEvent().getDataModel();
+            dataModel = medicalEvent.getMedicalAdviseModel().getDataModel();
             mListView.setVisibility(View.VISIBLE);
             tv_no_data.setVisibility(View.GONE);
             //不足一页时没有下一页
-            if (Integer.valueOf(medicalEvent.getMedicalEvent().getCount()) < pageCount) {
+            if (Integer.valueOf(medicalEvent.getMedicalAdviseModel().getCount()) < pageCount) {
                 mHasNextPage = false;
                 mListView.setState(CommonFooterView.State.HIDE);
             } else {
@@ -94,7 +94,7 @@ public class AdviseFragmentPresenterImpl implements IAdviseFragmentPresenter {
                 mListView.setState(CommonFooterView.State.RESET);
             }
             //下次取数据的时间标识符
-            pageLastTime = medicalEvent.getMedicalEvent().getPageLastTime();
+            pageLastTime = medicalEvent.getMedicalAdviseModel().getPageLastTime();
             // A first load or a refresh replaces the rows, and a load-more appends them;
             // isLoadMore stays true until the next refresh.
             if (!isLoadMore) {

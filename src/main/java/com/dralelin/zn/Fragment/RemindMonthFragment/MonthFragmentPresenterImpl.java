@@ -80,7 +80,7 @@ public class MonthFragmentPresenterImpl implements IMonthFragmentPresenter {
 
             // Throws NumberFormatException if count is not numeric. For example, a count of 7
             // (below 10) ends paging, while a count of 10 keeps the footer ready to load more.
-            if (Integer.valueOf(monthEvent.getMonthEvent().getCount()) < pageCount) {
+            if (Integer.valueOf(monthEvent.getMonthReportModel().getCount()) < pageCount) {
                 mHasNextPage = false;
                 mListView.setState(CommonFooterView.State.HIDE);
             } else {
@@ -88,13 +88,13 @@ public class MonthFragmentPresenterImpl implements IMonthFragmentPresenter {
                 mListView.setState(CommonFooterView.State.RESET);
             }
 
-            pageLastTime = monthEvent.getMonthEvent().getPageLastTime();
+            pageLastTime = monthEvent.getMonthReportModel().getPageLastTime();
 
             // isLoadMore stays true after a scroll load until the next refresh.
             if (!isLoadMore) {
-                mAdapter.replaceAll(monthEvent.getMonthEvent().getMonthData());
+                mAdapter.replaceAll(monthEvent.getMonthReportModel().getMonthData());
             } else {
-                mAdapter.addAll(monthEvent.getMonthEvent().getMonthData());
+                mAdapter.addAll(monthEvent.getMonthReportModel().getMonthData());
 
             }
         } else if (!isLoadMore) {
