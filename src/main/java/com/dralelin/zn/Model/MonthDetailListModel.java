@@ -77,15 +77,15 @@ public class MonthDetailListModel {
      * NullPointerException. The top-level errorCode and errorMsg are stored but not checked here.
      */
     public static MonthDetailListModel buildJson(String json) throws JSONException {
-        MonthDetailListModel webResultModel = new MonthDetailListModel();
+        MonthDetailListModel model = new MonthDetailListModel();
         JSONObject jsonObject = new JSONObject(json);
-        webResultModel.setErrorCode(jsonObject.optString("errorCode"));
-        webResultModel.setErrorMsg(jsonObject.optString("errorMsg"));
+        model.setErrorCode(jsonObject.optString("errorCode"));
+        model.setErrorMsg(jsonObject.optString("errorMsg"));
         JSONObject mJson = jsonObject.optJSONObject("data");
-        webResultModel.setId(mJson.optString("id"));
-        webResultModel.setDateTime(mJson.optString("dateTime"));
-        webResultModel.setTitle(mJson.optString("title"));
-        webResultModel.setDoctorName(mJson.optString("doctorName"));
+        model.setId(mJson.optString("id"));
+        model.setDateTime(mJson.optString("dateTime"));
+        model.setTitle(mJson.optString("title"));
+        model.setDoctorName(mJson.optString("doctorName"));
         // Entries always follow this order: breath, SpO2, pulse, ECG, blood pressure, urine,
         // temperature. The key order in the JSON does not matter. The list can be empty but is
         // never null.
@@ -113,8 +113,8 @@ public class MonthDetailListModel {
         if(mJson.has("tempReport")&&mJson.optString("tempReport").length() != 0){
             monthDetailModels.add(new MonthDetailModel("体温报告:",mJson.optString("tempReport")));
         }
-        webResultModel.setMonthDetailModels(monthDetailModels);
-        return webResultModel;
+        model.setMonthDetailModels(monthDetailModels);
+        return model;
     }
 
 }

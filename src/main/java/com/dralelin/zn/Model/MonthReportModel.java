@@ -76,20 +76,20 @@ public class MonthReportModel{
      * to parse. A missing key becomes "", not null.
      */
     public static MonthReportModel buildJson(String json) throws JSONException {
-        MonthReportModel webResultModel = new MonthReportModel();
+        MonthReportModel model = new MonthReportModel();
         JSONObject jsonObject = new JSONObject(json);
-        webResultModel.setErrorCode(jsonObject.optString("errorCode"));
-        webResultModel.setErrorMsg(jsonObject.optString("errorMsg"));
-        webResultModel.setHasNextPage(jsonObject.optString("hasNextPage"));
-        webResultModel.setCount(jsonObject.optString("count"));
-        webResultModel.setPageLastTime(jsonObject.optString("pageLastTime"));
-        webResultModel.setPageFirstTime(jsonObject.optString("pageFirstTime"));
+        model.setErrorCode(jsonObject.optString("errorCode"));
+        model.setErrorMsg(jsonObject.optString("errorMsg"));
+        model.setHasNextPage(jsonObject.optString("hasNextPage"));
+        model.setCount(jsonObject.optString("count"));
+        model.setPageLastTime(jsonObject.optString("pageLastTime"));
+        model.setPageFirstTime(jsonObject.optString("pageFirstTime"));
         // The data list is built only when errorCode is "1000"; for any other code, monthData
         // stays null. optString gives "" for a missing errorCode, so the comparison fails rather
         // than throwing.
-        if(webResultModel.getErrorCode().equals("1000")){
-            webResultModel.setMonthData(MonthDataModel.buildJson(jsonObject.optJSONArray("data")));
+        if(model.getErrorCode().equals("1000")){
+            model.setMonthData(MonthDataModel.buildJson(jsonObject.optJSONArray("data")));
         }
-        return webResultModel;
+        return model;
     }
 }

@@ -156,52 +156,52 @@ public class MyMessageModel implements Serializable {
      * stay null.
      */
     public static MyMessageModel buildJson(String json) throws JSONException {
-        MyMessageModel webResultModel = new MyMessageModel();
+        MyMessageModel model = new MyMessageModel();
         JSONObject jsonObject = new JSONObject(json);
-        webResultModel.setErrorCode(jsonObject.optString("errorCode"));
-        webResultModel.setErrorMsg(jsonObject.optString("errorMsg"));
+        model.setErrorCode(jsonObject.optString("errorCode"));
+        model.setErrorMsg(jsonObject.optString("errorMsg"));
         // The list order is fixed as family, check, task, system, whatever the key order in the
         // response. Moving these blocks changes the list order.
         List<MessageDetailModel> messageDetailModel = new ArrayList<>();
 
-        if(webResultModel.errorCode.equals("1000")){
+        if(model.errorCode.equals("1000")){
             JSONObject mJson = jsonObject.optJSONObject("familyMsg");
             // A section absent from the JSON is skipped, so the list holds between zero and four
             // entries. Its fields stay null.
             if(mJson != null){
-                webResultModel.setFamily_content(mJson.optString("content"));
-                webResultModel.setFamily_msgTime(mJson.optString("msgTime"));
-                webResultModel.setFamily_unReadNum(mJson.optString("unReadNum"));
+                model.setFamily_content(mJson.optString("content"));
+                model.setFamily_msgTime(mJson.optString("msgTime"));
+                model.setFamily_unReadNum(mJson.optString("unReadNum"));
                 // The entry is built from the fields set just above, so those setters must run
                 // before it is created.
-                messageDetailModel.add(new MessageDetailModel("家庭消息",webResultModel.family_content,webResultModel.family_msgTime,webResultModel.family_unReadNum, R.drawable.icon_family_message));
+                messageDetailModel.add(new MessageDetailModel("家庭消息",model.family_content,model.family_msgTime,model.family_unReadNum, R.drawable.icon_family_message));
             }
             mJson = jsonObject.optJSONObject("checkMsg");
             if(mJson != null){
-                webResultModel.setCheck_content(mJson.optString("content"));
-                webResultModel.setCheck_msgTime(mJson.optString("msgTime"));
+                model.setCheck_content(mJson.optString("content"));
+                model.setCheck_msgTime(mJson.optString("msgTime"));
                 // Check messages carry an isRead flag instead of an unread count. That flag fills
                 // the slot that the family and system entries give to unReadNum.
-                webResultModel.setCheck_isRead(mJson.optString("isRead"));
-                messageDetailModel.add(new MessageDetailModel("检测提醒",webResultModel.check_content,webResultModel.check_msgTime,webResultModel.check_isRead, R.drawable.icon_check_remind));
+                model.setCheck_isRead(mJson.optString("isRead"));
+                messageDetailModel.add(new MessageDetailModel("检测提醒",model.check_content,model.check_msgTime,model.check_isRead, R.drawable.icon_check_remind));
             }
             mJson = jsonObject.optJSONObject("taskMsg");
             if(mJson != null){
-                webResultModel.setTask_content(mJson.optString("content"));
-                webResultModel.setTask_msgTime(mJson.optString("msgTime"));
-                webResultModel.setTask_unReadNum(mJson.optString("isRead"));
-                messageDetailModel.add(new MessageDetailModel("任务提醒",webResultModel.task_content,webResultModel.task_msgTime,webResultModel.task_unReadNum, R.drawable.icon_task_remind));
+                model.setTask_content(mJson.optString("content"));
+                model.setTask_msgTime(mJson.optString("msgTime"));
+                model.setTask_unReadNum(mJson.optString("isRead"));
+                messageDetailModel.add(new MessageDetailModel("任务提醒",model.task_content,model.task_msgTime,model.task_unReadNum, R.drawable.icon_task_remind));
             }
             mJson = jsonObject.optJSONObject("systemMsg");
             if(mJson != null){
-                webResultModel.setSystem_content(mJson.optString("content"));
-                webResultModel.setSystem_msgTime(mJson.optString("msgTime"));
-                webResultModel.setSystem_unReadNum(mJson.optString("unReadNum"));
-                messageDetailModel.add(new MessageDetailModel("系统通知",webResultModel.system_content,webResultModel.system_msgTime,webResultModel.system_unReadNum, R.drawable.icon_system));
+                model.setSystem_content(mJson.optString("content"));
+                model.setSystem_msgTime(mJson.optString("msgTime"));
+                model.setSystem_unReadNum(mJson.optString("unReadNum"));
+                messageDetailModel.add(new MessageDetailModel("系统通知",model.system_content,model.system_msgTime,model.system_unReadNum, R.drawable.icon_system));
             }
-            webResultModel.setMessageDetailModel(messageDetailModel);
+            model.setMessageDetailModel(messageDetailModel);
         }
-        return webResultModel;
+        return model;
     }
 
 }

@@ -576,23 +576,23 @@ public class RecordModel {
 
                 // Target is read as an int and widened to float. A missing, non-numeric or zero
                 // target gives 0 and takes the "100%" branch.
-                float step = mJson.optInt("target");
+                float target = mJson.optInt("target");
 
-                if (step == 0f) {
+                if (target == 0f) {
                     model.setScore("100%");
                 }
                 else {
                     // An int step divided by a float target is float division, so nothing is
                     // truncated. Example: step 3456, target 5000 gives 69.12.
-                    float km = (mJson.optInt("step")/ step) * 100f;
+                    float percent = (mJson.optInt("step")/ target) * 100f;
                     // Rounds to one decimal. 69.12 → round(691.2) = 691 → 69.1, shown as "69.1%".
-                    float s = (float)Math.round(km * 10f) / 10f;
-                    // Steps above target are capped. The capped value prints as "100.0%" because s
-                    // is a float, unlike the "100%" text of the zero-target branch.
-                    if (s > 100f) {
-                        s = 100f;
+                    float rounded = (float)Math.round(percent * 10f) / 10f;
+                    // Steps above target are capped. The capped value prints as "100.0%" because
+                    // rounded is a float, unlike the "100%" text of the zero-target branch.
+                    if (rounded > 100f) {
+                        rounded = 100f;
                     }
-                    model.setScore(s + "%");
+                    model.setScore(rounded + "%");
                 }
 
                 models.add(model);

@@ -106,18 +106,18 @@ public class TaskCalendarModel {
             model.setCashback(jsonObject.optString("cashback"));
             // A success response must carry both arrays. optJSONArray returns null for a missing
             // or non-array key, and calling length() on it then throws NullPointerException.
-            JSONArray dArray = jsonObject.optJSONArray("completeDateList");
+            JSONArray completeDateArray = jsonObject.optJSONArray("completeDateList");
             List<String> completeDateList = new ArrayList<>();
-            for (int i=0; i<dArray.length();i++){
+            for (int i=0; i<completeDateArray.length();i++){
                 // optString(i) turns each element into its string form, so numeric dates are kept
                 // as text.
-                completeDateList.add(dArray.optString(i));
+                completeDateList.add(completeDateArray.optString(i));
             }
             model.setcompleteDateList(completeDateList);
-            JSONArray cArray = jsonObject.optJSONArray("dateList");
+            JSONArray dateArray = jsonObject.optJSONArray("dateList");
             List<String> dateList = new ArrayList<>();
-            for (int i=0; i<cArray.length();i++){
-                dateList.add(cArray.optString(i));
+            for (int i=0; i<dateArray.length();i++){
+                dateList.add(dateArray.optString(i));
             }
             model.setdateList(dateList);
 
