@@ -177,7 +177,7 @@ public class HeartBreathRateEvent {
                 }
 
             }
-        } catch (JSONException E) {
+        } catch (JSONException e) {
             isSuccess = false;
         }
     }

@@ -148,7 +148,7 @@ public class HeartRateEvent {
                 }
 
             }
-        } catch (JSONException E) {
+        } catch (JSONException e) {
             isSuccess = false;
         }
     }

@@ -47,8 +47,8 @@ public class LocationEvent {
 
                 // optJSONObject returns null when data is missing; that value goes to
                 // LocationModel.buildJson as it is.
-                JSONObject msg = jsonObject.optJSONObject("data");
-                locationModel = LocationModel.buildJson(msg);
+                JSONObject data = jsonObject.optJSONObject("data");
+                locationModel = LocationModel.buildJson(data);
 
             } else {
                 isSuccess = false;

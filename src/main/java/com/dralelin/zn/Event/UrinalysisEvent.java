@@ -102,33 +102,33 @@ public class UrinalysisEvent {
 				this.urineScore = mJson.optInt("urineScore");
 				models = new ArrayList<UrinalysisModel>();
 				// 第一行为表头
-				UrinalysisModel model1 = new UrinalysisModel("项目名称", "缩写", "正常参考值", "测试结果", 0);
+				UrinalysisModel header = new UrinalysisModel("项目名称", "缩写", "正常参考值", "测试结果", 0);
 				// Each row holds a name, abbreviation, reference range, result text and flag. An
 				// absent result reads as an empty string and an absent flag as 0.
-				UrinalysisModel model2 = new UrinalysisModel("尿胆原", "URO", "-", mJson.optString("uro"), mJson.optInt("uroFlag"));
-				UrinalysisModel model3 = new UrinalysisModel("白细胞", "WBC", "-", mJson.optString("wbc"), mJson.optInt("wbcFlag"));
-				UrinalysisModel model4 = new UrinalysisModel("胆红素", "BIL", "-", mJson.optString("bil"), mJson.optInt("bilFlag"));
-				UrinalysisModel model5 = new UrinalysisModel("比重", "SG", "1.010-1.025", mJson.optString("sg"), mJson.optInt("sgFlag"));
-				UrinalysisModel model6 = new UrinalysisModel("葡萄糖", "GLU", "-", mJson.optString("glu"), mJson.optInt("gluFlag"));
-				UrinalysisModel model7 = new UrinalysisModel("酸碱度", "PH", "4.6-8.0", mJson.optString("ph"), mJson.optInt("phFlag"));
-				UrinalysisModel model8 = new UrinalysisModel("蛋白质", "PRO", "-", mJson.optString("pro"), mJson.optInt("proFlag"));
-				UrinalysisModel model9 = new UrinalysisModel("红细胞", "BLD", "-", mJson.optString("bld"), mJson.optInt("bldFlag"));
-				UrinalysisModel model10 = new UrinalysisModel("亚硝酸盐", "NIT", "-", mJson.optString("nit"), mJson.optInt("nitFlag"));
-				UrinalysisModel model11 = new UrinalysisModel("酮体", "KET", "-", mJson.optString("ket"), mJson.optInt("ketFlag"));
+				UrinalysisModel uro = new UrinalysisModel("尿胆原", "URO", "-", mJson.optString("uro"), mJson.optInt("uroFlag"));
+				UrinalysisModel wbc = new UrinalysisModel("白细胞", "WBC", "-", mJson.optString("wbc"), mJson.optInt("wbcFlag"));
+				UrinalysisModel bil = new UrinalysisModel("胆红素", "BIL", "-", mJson.optString("bil"), mJson.optInt("bilFlag"));
+				UrinalysisModel sg = new UrinalysisModel("比重", "SG", "1.010-1.025", mJson.optString("sg"), mJson.optInt("sgFlag"));
+				UrinalysisModel glu = new UrinalysisModel("葡萄糖", "GLU", "-", mJson.optString("glu"), mJson.optInt("gluFlag"));
+				UrinalysisModel ph = new UrinalysisModel("酸碱度", "PH", "4.6-8.0", mJson.optString("ph"), mJson.optInt("phFlag"));
+				UrinalysisModel pro = new UrinalysisModel("蛋白质", "PRO", "-", mJson.optString("pro"), mJson.optInt("proFlag"));
+				UrinalysisModel bld = new UrinalysisModel("红细胞", "BLD", "-", mJson.optString("bld"), mJson.optInt("bldFlag"));
+				UrinalysisModel nit = new UrinalysisModel("亚硝酸盐", "NIT", "-", mJson.optString("nit"), mJson.optInt("nitFlag"));
+				UrinalysisModel ket = new UrinalysisModel("酮体", "KET", "-", mJson.optString("ket"), mJson.optInt("ketFlag"));
 				// Rows are added in a different order than they are built: header, WBC, NIT, URO,
 				// PRO, PH, BLD, SG, KET, BIL, GLU. Reordering these calls changes the row order of
 				// the shown table. On success the list always holds eleven entries.
-				models.add(model1);
-				models.add(model3);
-				models.add(model10);
-				models.add(model2);
-				models.add(model8);
-				models.add(model7);
-				models.add(model9);
-				models.add(model5);
-				models.add(model11);
-				models.add(model4);
-				models.add(model6);
+				models.add(header);
+				models.add(wbc);
+				models.add(nit);
+				models.add(uro);
+				models.add(pro);
+				models.add(ph);
+				models.add(bld);
+				models.add(sg);
+				models.add(ket);
+				models.add(bil);
+				models.add(glu);
 			}
 		} catch (JSONException e) {
 			isSuccess = false;

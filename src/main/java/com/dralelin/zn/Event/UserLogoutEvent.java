@@ -41,8 +41,8 @@ public class UserLogoutEvent implements Serializable {
     public static UserLogoutEvent parseJson(String json)throws JSONException {
         UserLogoutEvent userLogoutEvent=new UserLogoutEvent();
         JSONObject jsonObject=new JSONObject(json);
-        JSONObject jsonObject1=jsonObject.getJSONObject("jsonData");
-        String rtn=jsonObject1.optString("rtn");
+        JSONObject jsonData=jsonObject.getJSONObject("jsonData");
+        String rtn=jsonData.optString("rtn");
         userLogoutEvent.setRtn(rtn);
         return userLogoutEvent;
     }

@@ -82,10 +82,10 @@ public class DetectionHistoryBusiness extends Command {
 					@Override
 					public void onFailure(int statusCode, Header[] headers, String responseString,
 							Throwable throwable) {
-						HistoryEvent de = new HistoryEvent();
-						de.setIsSuccess(false);
-						de.setErrorMsg("亲的网络有问题哦，去检查一下吧！");
-						EventBus.getDefault().post(de);
+						HistoryEvent event = new HistoryEvent();
+						event.setIsSuccess(false);
+						event.setErrorMsg("亲的网络有问题哦，去检查一下吧！");
+						EventBus.getDefault().post(event);
 					}
 
 					@Override

@@ -86,10 +86,10 @@ public class TrendChartBusiness extends Command {
 					@Override
 					public void onFailure(int statusCode, Header[] headers, String responseString,
 							Throwable throwable) {
-						TrendChartEvent de = new TrendChartEvent();
-						de.setIsSuccess(false);
-						de.setErrorMsg("亲的网络有问题哦，去检查一下吧！");
-						EventBus.getDefault().post(de);
+						TrendChartEvent event = new TrendChartEvent();
+						event.setIsSuccess(false);
+						event.setErrorMsg("亲的网络有问题哦，去检查一下吧！");
+						EventBus.getDefault().post(event);
 					}
 					@Override
 					public void onSuccess(int statusCode, Header[] header,
