@@ -56,7 +56,7 @@ public class DetectionModel implements Serializable {
     //	    glucometer	血糖
     private float glucometer;
     //	    gluType	血糖类型
-    private int BloodSugarType;
+    private int bloodSugarType;
 
     public int getColor() {
         return color;
@@ -75,11 +75,11 @@ public class DetectionModel implements Serializable {
     }
 
     public int getBloodSugarType() {
-        return BloodSugarType;
+        return bloodSugarType;
     }
 
     public void setBloodSugarType(int bloodSugarType) {
-        BloodSugarType = bloodSugarType;
+        this.bloodSugarType = bloodSugarType;
     }
 
     public int getValidType() {

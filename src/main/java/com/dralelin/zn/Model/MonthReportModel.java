@@ -13,7 +13,7 @@ public class MonthReportModel{
 	private String count;
 	private String pageFirstTime;
 	private String pageLastTime;
-	private List<MonthDataModel> MonthData;
+	private List<MonthDataModel> monthData;
 
     public String getErrorCode() {
         return errorCode;
@@ -64,11 +64,11 @@ public class MonthReportModel{
     }
 
     public List<MonthDataModel> getMonthData() {
-        return MonthData;
+        return monthData;
     }
 
     public void setMonthData(List<MonthDataModel> monthData) {
-        MonthData = monthData;
+        this.monthData = monthData;
     }
 
     /**
