@@ -8,16 +8,16 @@ public class UserChangeEvent {
     /**
      * The index is stored as given, with no range check.
      */
-    public UserChangeEvent(int currentUser){
-        this.currentUserIndex =currentUser;
+    public UserChangeEvent(int currentUserIndex){
+        this.currentUserIndex =currentUserIndex;
     }
 
     public int getCurrentUserIndex() {
         return currentUserIndex;
     }
 
-    public void setCurrentUserIndex(int currentUser) {
-        this.currentUserIndex = currentUser;
+    public void setCurrentUserIndex(int currentUserIndex) {
+        this.currentUserIndex = currentUserIndex;
     }
 
 }
