@@ -95,8 +95,7 @@ public class BillDataModel implements Serializable {
             // JSONException.
             Long time = Long.parseLong(oldStr);
             Date date = new Date(time);
-            String newStr = formatter.format(date);
-            return newStr;
+            return formatter.format(date);
         }
 
     /**
