@@ -1,5 +1,7 @@
 package com.dralelin.zn.Model;
 
+import com.dralelin.zn.Constant.XiTeConstant;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,34 +118,34 @@ public class RecordModel {
             // Case numbers must match the signType the caller passes. Each case has its own key
             // names and units.
             switch (signType) {
-                case 1:
+                case XiTeConstant.ELECTROCARDIO:
                     models = electro(jsonArray, signType);
                     break;
 
-                case 2:
+                case XiTeConstant.HEARTRATE:
                     models = heartRate(jsonArray, signType);
                     break;
 
-                case 3:
+                case XiTeConstant.BLOODOXYGEN:
                     models = bloodOxygen(jsonArray, signType);
                     break;
 
-                case 4:
+                case XiTeConstant.RESOIRATORYRATE:
                     models = resoiratoryrate(jsonArray, signType);
                     break;
-                case 5:
+                case XiTeConstant.TEMPERATURE:
                     models = temperature(jsonArray, signType);
                     break;
-                case 6:
+                case XiTeConstant.BLOODPRESSURE:
                     models = bloodpressure(jsonArray, signType);
                     break;
-                case 7:
+                case XiTeConstant.URINALYSIS:
                     models = urinalysis(jsonArray, signType);
                     break;
-                case 8:
+                case XiTeConstant.BLOODGLUCOSE:
                     models = glucometer(jsonArray, signType);
                     break;
-                case 9:
+                case XiTeConstant.PASSOMETER:
                     models = passometer(jsonArray, signType);
                     break;
             }
@@ -574,23 +576,23 @@ public class RecordModel {
 
                 // Target is read as an int and widened to float. A missing, non-numeric or zero
                 // target gives 0 and takes the "100%" branch.
-                float step = mJson.optInt("target");
+                float target = mJson.optInt("target");
 
-                if (step == 0f) {
+                if (target == 0f) {
                     model.setScore("100%");
                 }
                 else {
                     // An int step divided by a float target is float division, so nothing is
                     // truncated. Example: step 3456, target 5000 gives 69.12.
-                    float km = (mJson.optInt("step")/ step) * 100f;
+                    float percent = (mJson.optInt("step")/ target) * 100f;
                     // Rounds to one decimal. 69.12 → round(691.2) = 691 → 69.1, shown as "69.1%".
-                    float s = (float)Math.round(km * 10f) / 10f;
-                    // Steps above target are capped. The capped value prints as "100.0%" because s
-                    // is a float, unlike the "100%" text of the zero-target branch.
-                    if (s > 100f) {
-                        s = 100f;
+                    float rounded = (float)Math.round(percent * 10f) / 10f;
+                    // Steps above target are capped. The capped value prints as "100.0%" because
+                    // rounded is a float, unlike the "100%" text of the zero-target branch.
+                    if (rounded > 100f) {
+                        rounded = 100f;
                     }
-                    model.setScore(s + "%");
+                    model.setScore(rounded + "%");
                 }
 
                 models.add(model);
