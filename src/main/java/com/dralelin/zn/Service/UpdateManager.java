@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.dralelin.download_library.bean.DownloadInfo;
+import com.dralelin.download_library.bussiness.DralelinDownloadBussiness;
 import com.dralelin.download_library.controller.DralelinDownloadController;
 import com.dralelin.zn.Activity.UserSettingActivity.UserSettingActivity;
 import com.dralelin.zn.Controller.XiTeController;
@@ -233,7 +234,7 @@ public class UpdateManager{
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				//55: 下载取消
-				Message msg = mHandler.obtainMessage(55, null);
+				Message msg = mHandler.obtainMessage(DralelinDownloadBussiness.APP_DOWNLOADED_CANCEL, null);
 				mHandler.sendMessage(msg);
 			}
 		});
@@ -302,14 +303,14 @@ public class UpdateManager{
 			if(mManager.get() != null){
 				UpdateManager manager = mManager.get();
 				switch (msg.what) {
-				case 51:
+				case DralelinDownloadBussiness.APP_START_DOWNLOADING:
 					//下载开始
 					if(manager.listener != null){
 						manager.listener.startDownloading();
 					}
 					break;
 					
-				case 52:
+				case DralelinDownloadBussiness.APP_DOWNING:
 					//下载进度
 					if(manager.listener != null){
 						DownloadInfo progress = (DownloadInfo) msg.obj;
@@ -317,7 +318,7 @@ public class UpdateManager{
 					}
 					break;
 					
-				case 53:
+				case DralelinDownloadBussiness.APP_DOWNLOADED:
 					//下载结束
 					DownloadInfo file = (DownloadInfo) msg.obj;
 					if(manager.listener != null){
@@ -329,7 +330,7 @@ public class UpdateManager{
 					manager.hasDownloading = false;
 					break;
 					
-				case 54:
+				case DralelinDownloadBussiness.APP_DOWNLOADED_ERROR:
 					//下载失败
 					if(manager.listener != null){
 						manager.listener.downloadCompleted(false, "error", null);
@@ -337,7 +338,7 @@ public class UpdateManager{
 					manager.hasDownloading = false;
 					break;
 					
-				case 55:
+				case DralelinDownloadBussiness.APP_DOWNLOADED_CANCEL:
 					//下载取消
 					if(manager.listener != null){
 						manager.listener.downloadCanceled();
