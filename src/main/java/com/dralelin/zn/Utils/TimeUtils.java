@@ -43,7 +43,7 @@ public class TimeUtils {
 	public static String durationFormat(long duration) {
 		// For example, 66,000 ms gives 66 s, which shows as "01:06". Minutes are not capped at 59,
 		// so 3,600,000 ms shows as "60:00".
-		int totalSec = (int) duration / 1000;
+		int totalSec = (int) duration / SECOND;
 		int min = 0, sec = 0;
 		if (totalSec >= 60) {
 			min = totalSec / 60;
@@ -132,7 +132,7 @@ public class TimeUtils {
 			Date olddate = df.parse(oldDate);
 			// Integer division truncates whole days toward zero: 36 hours gives 1, and 23h59m
 			// gives 0. The result is negative when newDate is earlier.
-			diff = (frondate.getTime() - olddate.getTime()) / (1000 * 60 * 60 * 24);
+			diff = (frondate.getTime() - olddate.getTime()) / DAY;
 		} catch (Exception e) {
 		}
 
@@ -154,11 +154,10 @@ public class TimeUtils {
 	public static boolean isMoreThanTime(long lastTime) {
 		if (lastTime > 0) {
 			long now = new Date().getTime();
-			long secondTime = 1000 * 60 * 60;
 			// The elapsed time is divided into 2-hour blocks. 3h59m gives 1, which returns false,
 			// and 4h gives 2, which returns true. A lastTime in the future gives a negative value,
 			// which also returns false.
-			if (((now - lastTime) / (secondTime * 2)) < 2) {
+			if (((now - lastTime) / (HOUR * 2)) < 2) {
 				return false;
 			}
 		}
@@ -298,7 +297,7 @@ public class TimeUtils {
 
 		long cha = now.getTime() - dt.getTime();
 		// This is the elapsed time in fractional hours, e.g. 90 minutes gives 1.5.
-		double result = cha * 1.0 / (1000 * 60 * 60);
+		double result = cha * 1.0 / HOUR;
 
 		if (now.getHours() <=6&&result >= 3)
 			isToday = true;
@@ -395,7 +394,7 @@ public class TimeUtils {
 				int noteTimeLen = (curMillis + "").length();
 				// A value shorter than 13 digits is taken as seconds and scaled to milliseconds.
 				if (noteTimeLen < 13) {
-					curMillis = curMillis * 1000;
+					curMillis = curMillis * SECOND;
 				}
 				long currentTime = System.currentTimeMillis();
 				if (curMillis > currentTime || curMillis <= 0) {
@@ -405,21 +404,21 @@ public class TimeUtils {
 					long diff = currentTime - curMillis;
 					// Under 60,000 ms shows "刚刚". Under an hour shows whole minutes, e.g. 150,000
 					// ms gives "2 分钟前". Anything longer falls through to a clock time.
-					if (diff < 60000) {
+					if (diff < MINUTE) {
 						// 同一分钟
 						result = "刚刚";
 
-					} else if (diff >= 60000 && diff < 3600000
-							|| diff / 3600000 == 0) {
+					} else if (diff >= MINUTE && diff < HOUR
+							|| diff / HOUR == 0) {
 						// 一小时内,使用xx分钟前
-						result = ((diff / 60000)) + " 分钟前";
+						result = ((diff / MINUTE)) + " 分钟前";
 
-					} else if (diff < 24 * 3600000) {
+					} else if (diff < DAY) {
 						// 小于一天内，使用 hh:mm
 						result = getUpdateFormatHourDate(curMillis);
 
 					} else {
-						int between = (int) (diff / (24 * 3600000));
+						int between = (int) (diff / DAY);
 						if (between < 2) {
 							result = getUpdateFormatHourDate(curMillis);
 
@@ -477,7 +476,7 @@ public class TimeUtils {
 		long maxBBig = Math.max(StringDateToLong(targetTime),
 				StringDateToLong(currTime));
 		// 两分钟的毫秒值
-		long twoMin = 1000 * 60 * 2;
+		long twoMin = 2 * MINUTE;
 		if (maxBBig - minBBig > twoMin) {
 			return true;
 		}
