@@ -78,7 +78,7 @@ public class BloodGlucoseView extends LinearLayout {
         pointer_unsta.setVisibility(View.VISIBLE);
         // A value of 33 maps to one full turn, so 5.5 gives 60 degrees. Each call starts again
         // from 0 degrees.
-        float longRotate = value * 360 / (float) 33;
+        float longRotate = value * 360 / 33;
         // The pivot sits at 0.88 of the pointer's width and half its height. The fasting pointer
         // uses 0.93, so the two images are not interchangeable.
         Animation rotateAnimation = new RotateAnimation(0, longRotate, Animation.RELATIVE_TO_SELF, 0.88f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -92,7 +92,7 @@ public class BloodGlucoseView extends LinearLayout {
     public void startStaAnimal(float value){
         pointer_sta.setVisibility(View.VISIBLE);
         pointer_unsta.setVisibility(View.GONE);
-        float longRotate = value * 360 / (float) 33;
+        float longRotate = value * 360 / 33;
         Animation rotateAnimation = new RotateAnimation(0, longRotate, Animation.RELATIVE_TO_SELF, 0.93f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(2000);
         rotateAnimation.setFillAfter(true);

@@ -59,7 +59,7 @@ public class BloodPressureView extends LinearLayout{
 
     public void startAnimanlGao(float shrinkVal) {
         // 200 maps to half a turn, so 120 gives 108 degrees.
-        float longRotate = 180 * shrinkVal / (float) 200;
+        float longRotate = 180 * shrinkVal / 200;
         // The pivot is at 0.952 of the width for the gao pointer, against 0.915 for the di
         // pointer. Each value matches its own image.
         Animation rotateAnimation = new RotateAnimation(0, longRotate, Animation.RELATIVE_TO_SELF, 0.952f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -71,7 +71,7 @@ public class BloodPressureView extends LinearLayout{
     }
 
     public void startAnimanlDi(float shrinkVal) {
-        float longRotate = 180 * shrinkVal / (float) 200;
+        float longRotate = 180 * shrinkVal / 200;
         Animation rotateAnimation = new RotateAnimation(0, longRotate, Animation.RELATIVE_TO_SELF, 0.915f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(2000);
         rotateAnimation.setFillAfter(true);

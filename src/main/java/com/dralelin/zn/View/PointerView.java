@@ -89,13 +89,13 @@ public class PointerView extends View {
         // Flags other than 2, 3, 4 and 6 keep the previous destX but still redraw.
         this.flag = flag;
         if (flag == 3)
-            destX = (int) (getSaturationPadding(pointerValue));// 血氧
+            destX = getSaturationPadding(pointerValue);// 血氧
         else if (flag == 2)
-            destX = (int) (getPulseRatePadding(pointerValue));// 心率
+            destX = getPulseRatePadding(pointerValue);// 心率
         else if (flag == 4)
-            destX = (int) (getBreathRatePadding(pointerValue));// 呼吸率
+            destX = getBreathRatePadding(pointerValue);// 呼吸率
         else if (flag == 6)
-            destX = (int) (getBreathRatePadding(pointerValue));
+            destX = getBreathRatePadding(pointerValue);
         invalidate();
     }
 

@@ -55,15 +55,15 @@ public class TempratureView extends View {
         // Each frame raises the bar top by 2px, 10ms apart, until it passes 263-destY. It then
         // clamps there and stops the redraw loop. The check runs before the step, so the last
         // frame removes any overshoot.
-        if (y < 263 - (float) destY) {
-            y = 263 - (float) destY;
+        if (y < 263 - destY) {
+            y = 263 - destY;
             flag = false;
         } else if (y > 263) {
             y = 263;
         } else {
             y = y - 2f;
         }
-        RectF destF1 = new RectF(startx + 35 + 5, starty + (float) y, startx + 35 + 11, starty + 263);
+        RectF destF1 = new RectF(startx + 35 + 5, starty + y, startx + 35 + 11, starty + 263);
 
         canvas.drawRoundRect(destF1, 2.5f, 2.5f, paint);
         if (flag)
