@@ -25,8 +25,7 @@ public class ReadPrefrenceUtil {
 	public static void saveUpdateTimeState(String func, String is){
 	}
 	public static String getUpdateTimeState(String func){
-		String str = "";
-		return str;
+		return "";
 	}
 	
 }

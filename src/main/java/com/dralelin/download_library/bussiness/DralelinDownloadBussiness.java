@@ -60,18 +60,15 @@ public class DralelinDownloadBussiness {
 		callback.displayResult(APP_START_DOWNLOADING,
 				new DownloadInfo(tmp_Id, downloadUrl, filePaht,
 						APP_START_DOWNLOADING));
-		final FinalHttp fh = new FinalHttp();
-		final String downloadUrl2 = downloadUrl;
-		fh.download(downloadUrl, filePaht, isBreakPoint,
+		new FinalHttp().download(downloadUrl, filePaht, isBreakPoint,
 				new AjaxCallBack<File>() {
 					@Override
 					public void onLoading(long count, long current) {
 						// Example: current 512 of count 2048 gives 0.25, so progress is 25. With
 						// count 0 the cast yields 0 or Integer.MAX_VALUE.
-						double num = (double) current / count;
-						int progress = (int) (100 * (num));
+						int progress = (int) (100 * ((double) current / count));
 						callback.displayResult(APP_DOWNING,
-								new DownloadInfo(tmp_Id, downloadUrl2,
+								new DownloadInfo(tmp_Id, downloadUrl,
 										filePaht, APP_DOWNING, progress,
 										current, count));
 					}
@@ -79,7 +76,7 @@ public class DralelinDownloadBussiness {
 					@Override
 					public void onSuccess(File file) {
 						callback.displayResult(APP_DOWNLOADED,
-								new DownloadInfo(tmp_Id, downloadUrl2,
+								new DownloadInfo(tmp_Id, downloadUrl,
 										filePaht, APP_DOWNLOADED, file));
 					}
 
@@ -88,7 +85,7 @@ public class DralelinDownloadBussiness {
 							String strMsg) {
 						System.out.println("hrq----" + strMsg);
 						callback.displayResult(APP_DOWNLOADED_ERROR,
-								new DownloadInfo(tmp_Id, downloadUrl2,
+								new DownloadInfo(tmp_Id, downloadUrl,
 										filePaht, APP_DOWNLOADED_ERROR));
 					}
 				});

@@ -212,8 +212,6 @@ public class TimeUtils {
 	@SuppressLint("SimpleDateFormat")
 	public static boolean isToday(String time) {
 
-		boolean isToday;
-
 		SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
 
 		SimpleDateFormat sd1 = new SimpleDateFormat("yyyy年M月dd日");
@@ -233,9 +231,7 @@ public class TimeUtils {
 
 		String today = sd1.format(now);
 
-		isToday = data.equals(today);
-
-		return isToday;
+		return data.equals(today);
 
 	}
 
@@ -247,8 +243,6 @@ public class TimeUtils {
 	 */
 	@SuppressLint("SimpleDateFormat")
 	public static boolean isYear(String time) {
-
-		boolean isToday;
 
 		SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd");
 
@@ -270,9 +264,7 @@ public class TimeUtils {
 		String today = sd1.format(now);
 
 		// Only the year is compared; month and day play no part.
-		isToday = data.equals(today);
-
-		return isToday;
+		return data.equals(today);
 
 	}
 
@@ -495,8 +487,7 @@ public class TimeUtils {
 		// Only the day field changes and the time of day is kept. Because just yyyy-MM-dd is
 		// formatted, the result is always day 01 of the current month.
 		lastDate.set(Calendar.DATE, 1);// 设为当前月的1号
-		String last = sdf.format(lastDate.getTime());
-		return last;
+		return sdf.format(lastDate.getTime());
 
 	}
 

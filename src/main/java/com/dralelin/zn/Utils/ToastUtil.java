@@ -18,68 +18,55 @@ public class ToastUtil{
      * Calling from a plain worker thread throws.
      */
     public static void checkNetworkToast(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.check_net, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.check_net, Toast.LENGTH_SHORT).show();
     }
 
     public static void serverBusyToast(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.server_busy, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.server_busy, Toast.LENGTH_SHORT).show();
     }
 
     public static void nickNullToast(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.nick_null, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.nick_null, Toast.LENGTH_SHORT).show();
     }
 
     public static void sosNumberToast(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.input_sos_number, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.input_sos_number, Toast.LENGTH_SHORT).show();
     }
 
     public static void mobilePatternToast(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.input_pattern_mobile, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.input_pattern_mobile, Toast.LENGTH_SHORT).show();
     }
 
     public static void testUserHeadToast(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.test_user_head, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.test_user_head, Toast.LENGTH_SHORT).show();
     }
 
     public static void testUserNickToast(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.test_user_nick, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.test_user_nick, Toast.LENGTH_SHORT).show();
     }
 
     public static void testUserSosToast(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.test_user_sos, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.test_user_sos, Toast.LENGTH_SHORT).show();
     }
 
     public static void testUserPwdToast(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.test_user_password, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.test_user_password, Toast.LENGTH_SHORT).show();
     }
 
     public static void largerBalanceToast(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.larger_than_balance, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.larger_than_balance, Toast.LENGTH_SHORT).show();
     }
 
     public static void modifyNickSuccess(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.modify_nick_success, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.modify_nick_success, Toast.LENGTH_SHORT).show();
     }
 
     public static void modifyHeadSuccess(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.modify_head_success, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.modify_head_success, Toast.LENGTH_SHORT).show();
     }
 
     public static void noBindingWatch(){
-        Toast toast = Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.no_binding_watch, Toast.LENGTH_SHORT);
-        toast.show();
+        Toast.makeText(XiTeZnApplication.getInstance().getApplicationContext(), R.string.no_binding_watch, Toast.LENGTH_SHORT).show();
     }
 
 }

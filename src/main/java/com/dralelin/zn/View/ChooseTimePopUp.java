@@ -148,8 +148,7 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
         String start = toStringData(nowYear,nowMonth,nowDay);
         // the picker reports a zero-based month; fields hold one-based months
         String end = toStringData(year,monthOfYear + 1,dayOfMonth);
-        long temp = TimeUtils.compareDate(start,end);
-        if(temp<0){
+        if(TimeUtils.compareDate(start,end) < 0){
             Toast.makeText(mContext, "不能超过当前日期!", Toast.LENGTH_SHORT).show();
             setDate();
         }else {
@@ -185,8 +184,7 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
 
         if(!TAG){
             String oldTime = toStringData(startYear,startMonth,startDay) + toStringTime(hourOfDay,minute);
-            long temp = TimeUtils.compareTime( nowDateString + nowTimeString,oldTime);
-            if(temp<0){
+            if(TimeUtils.compareTime( nowDateString + nowTimeString,oldTime) < 0){
                 Toast.makeText(mContext, "不能超过当前时间!", Toast.LENGTH_SHORT).show();
                 setTime();
             }else {
@@ -196,8 +194,7 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
             }
         }else {
             String oldTime = toStringData(endYear,endMonth,endDay) + toStringTime(hourOfDay,minute);
-            long temp = TimeUtils.compareDate(nowDateString + nowTimeString,oldTime);
-            if(temp<0){
+            if(TimeUtils.compareDate(nowDateString + nowTimeString,oldTime) < 0){
                 Toast.makeText(mContext, "不能超过当前时间!", Toast.LENGTH_SHORT).show();
                 setTime();
             }else {
@@ -239,10 +236,8 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
      * directly after toStringData.
      */
     private String toStringTime(int hourOfDay,int minute){
-        String hourStr = "";
-        hourStr = hourOfDay < 10 ? "0" + hourOfDay : "" + hourOfDay;
-        String minuteStr = "";
-        minuteStr = minute < 10 ? "0" + minute : "" + minute;
+        String hourStr = hourOfDay < 10 ? "0" + hourOfDay : "" + hourOfDay;
+        String minuteStr = minute < 10 ? "0" + minute : "" + minute;
         return " " + hourStr + ":" + minuteStr;
     }
 
@@ -250,10 +245,8 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
      * Expects a one-based month. Month 3, day 7 gives "-03-07" after the year.
      */
     private String toStringData(int year,int month,int day){
-        String monthStr = "";
-        monthStr = month < 10 ? "0" + month : "" + month;
-        String dayStr = "";
-        dayStr = day < 10 ? "0" + day : "" + day;
+        String monthStr = month < 10 ? "0" + month : "" + month;
+        String dayStr = day < 10 ? "0" + day : "" + day;
         return year + "-" +monthStr+"-"+dayStr;
     }
 

@@ -79,8 +79,7 @@ public class GraduationView extends View {
         // stay inside the view.
         float avgHeight = h / (values.length - 1);
         for (int i = values.length - 2; i > 0; i--) {
-            String s = values[i];
-            canvas.drawText(s, 0, (i * avgHeight + (textSize / 3)), fontPaint);
+            canvas.drawText(values[i], 0, (i * avgHeight + (textSize / 3)), fontPaint);
         }
         canvas.drawText(values[0], 0, textSize, fontPaint);
         canvas.drawText(values[values.length - 1], 0, h - (textSize / 2), fontPaint);

@@ -115,8 +115,7 @@ public class PointerView extends View {
         }
         // The length minus 13 is scaled to the view width over 446 units. For example, 95 gives
         // length 340 and an offset of 327 when w is 446px.
-        int saturation_padding = (int) ((saturationLen - 13) * w / (255 + 191));
-        return saturation_padding;
+        return (int) ((saturationLen - 13) * w / (255 + 191));
     }
 
     /**
