@@ -33,7 +33,7 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
      * False means the start fields are being edited, true the end fields. onClick sets it before
      * opening a picker, and every picker callback reads it.
      */
-    private boolean TAG = false;
+    private boolean isEndTime = false;
 
     public ChooseTimePopUp(LocationActivity mContext) {
         super(mContext);
@@ -60,11 +60,11 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
                 this.dismiss();
                 break;
             case R.id.start_time:
-                TAG = false;
+                isEndTime = false;
                 setDate();
                 break;
             case R.id.end_time:
-                TAG = true;
+                isEndTime = true;
                 setDate();
                 break;
             case R.id.get_track_btn:
@@ -107,7 +107,7 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
      */
     private void setDate() {
         DatePickerDialog dpd;
-        if(!TAG){
+        if(!isEndTime){
            dpd = DatePickerDialog.newInstance(this, startYear, startMonth - 1, startDay);
         }else {
            dpd = DatePickerDialog.newInstance(this, endYear, endMonth - 1, endDay);
@@ -120,7 +120,7 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
      */
     private void setTime() {
         TimePickerDialog tpd;
-        if(!TAG){
+        if(!isEndTime){
             tpd = TimePickerDialog.newInstance(this, this, startHour, startMinute, true);
         }else {
             tpd = TimePickerDialog.newInstance(this, this, endHour, endMinute, true);
@@ -145,14 +145,14 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
         int nowYear = mCalendar.get(Calendar.YEAR);
         int nowMonth = mCalendar.get(Calendar.MONTH) + 1;
         int nowDay = mCalendar.get(Calendar.DAY_OF_MONTH);
-        String start = toStringData(nowYear,nowMonth,nowDay);
+        String today = toStringData(nowYear,nowMonth,nowDay);
         // the picker reports a zero-based month; fields hold one-based months
-        String end = toStringData(year,monthOfYear + 1,dayOfMonth);
-        if(TimeUtils.compareDate(start,end) < 0){
+        String picked = toStringData(year,monthOfYear + 1,dayOfMonth);
+        if(TimeUtils.compareDate(today,picked) < 0){
             Toast.makeText(mContext, "不能超过当前日期!", Toast.LENGTH_SHORT).show();
             setDate();
         }else {
-            if(!TAG){
+            if(!isEndTime){
                 startYear = year;
                 startMonth = monthOfYear + 1;
                 startDay = dayOfMonth;
@@ -182,9 +182,9 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
         String nowDateString = toStringData(nowYear, nowMonth, nowDay);
         String nowTimeString = toStringTime(nowHour,nowMinute);
 
-        if(!TAG){
-            String oldTime = toStringData(startYear,startMonth,startDay) + toStringTime(hourOfDay,minute);
-            if(TimeUtils.compareTime( nowDateString + nowTimeString,oldTime) < 0){
+        if(!isEndTime){
+            String pickedTime = toStringData(startYear,startMonth,startDay) + toStringTime(hourOfDay,minute);
+            if(TimeUtils.compareTime( nowDateString + nowTimeString,pickedTime) < 0){
                 Toast.makeText(mContext, "不能超过当前时间!", Toast.LENGTH_SHORT).show();
                 setTime();
             }else {
@@ -193,8 +193,8 @@ public class ChooseTimePopUp extends PopupWindow implements View.OnClickListener
                 mStartTimeTv.setText(toStringData(startYear, startMonth, startDay) + toStringTime(startHour,startMinute));
             }
         }else {
-            String oldTime = toStringData(endYear,endMonth,endDay) + toStringTime(hourOfDay,minute);
-            if(TimeUtils.compareDate(nowDateString + nowTimeString,oldTime) < 0){
+            String pickedTime = toStringData(endYear,endMonth,endDay) + toStringTime(hourOfDay,minute);
+            if(TimeUtils.compareDate(nowDateString + nowTimeString,pickedTime) < 0){
                 Toast.makeText(mContext, "不能超过当前时间!", Toast.LENGTH_SHORT).show();
                 setTime();
             }else {
