@@ -14,16 +14,15 @@ import com.dralelin.zn.R;
  * once, at construction.
  */
 public class NotesPopUpWin extends PopupWindow{
-    private String context;
-    private WebView web_context;
+    private String content;
+    private WebView web_content;
     private Context mContext;
     public NotesPopUpWin(Context context, String content) {
 		super(context);
 		mContext = context;
-		// This field holds the HTML string, not a Context.
-		this.context = content;
+		this.content = content;
 		View v = LayoutInflater.from(context).inflate(R.layout.notes_popupwindow_layout, null);
-		web_context = (WebView) v.findViewById(R.id.web_content);
+		web_content = (WebView) v.findViewById(R.id.web_content);
 		
 		setContentView(v);
 		setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -39,6 +38,6 @@ public class NotesPopUpWin extends PopupWindow{
 	public void setTaskDesc(){
     	// The string is loaded as HTML data, not as a URL. With a null base URL, relative
     	// references have no site to resolve against.
-    	web_context.loadDataWithBaseURL(null, context, "text/html", "utf8", null);
+    	web_content.loadDataWithBaseURL(null, content, "text/html", "utf8", null);
     }
 }
