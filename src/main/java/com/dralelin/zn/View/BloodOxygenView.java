@@ -43,10 +43,10 @@ public class BloodOxygenView extends LinearLayout {
         addView(convertView);
     }
 
-    public void startOxygenAnimal(double saturation_padding) {
+    public void startOxygenAnimal(double saturation) {
         // Flag 3 is handed to PointerView.setValue for the saturation pointer. The pulse rate
         // pointer uses flag 2.
-        startPaddingAnimal(saturation_padding, pointerView, 3);
+        startPaddingAnimal(saturation, pointerView, 3);
     }
 
     public void startPlusrateAnimal(double plusrate) {
@@ -57,10 +57,10 @@ public class BloodOxygenView extends LinearLayout {
      * Animates from 0 to the target over 1200 ms and feeds every frame's value to view.setValue
      * with the given flag. The double target is narrowed to float.
      */
-    private void startPaddingAnimal(double saturation_padding, final PointerView view, final int flag) {
-        ValueAnimator saturation_paddingAnima = ValueAnimator.ofFloat(0, (float) saturation_padding);
-        saturation_paddingAnima.setDuration(1200);
-        saturation_paddingAnima.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+    private void startPaddingAnimal(double target, final PointerView view, final int flag) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0, (float) target);
+        animator.setDuration(1200);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 // ofFloat produces Float values, so this cast holds.
@@ -69,8 +69,8 @@ public class BloodOxygenView extends LinearLayout {
             }
         });
         // A factor of 1 makes the value start slowly and speed up towards the target.
-        saturation_paddingAnima.setInterpolator(new AccelerateInterpolator(1f));
-        saturation_paddingAnima.start();
+        animator.setInterpolator(new AccelerateInterpolator(1f));
+        animator.start();
     }
 
 }

@@ -40,27 +40,26 @@ public class BreathRateView extends LinearLayout {
         addView(convertView);
     }
 
-    public void startOxygenAnimal(double saturation_padding) {
-        // Despite the method name, this drives the only pointer in this view, passing flag 4 to
-        // PointerView.setValue.
-        startPaddingAnimal(saturation_padding, pointerView, 4);
+    public void startBreathRateAnimal(double breathRate) {
+        // This drives the only pointer in this view, passing flag 4 to PointerView.setValue.
+        startPaddingAnimal(breathRate, pointerView, 4);
     }
 
     /**
      * Animates from 0 to the target over 1200 ms with accelerating speed. Every frame is passed to
      * view.setValue with the given flag, and the double target is narrowed to float.
      */
-    private void startPaddingAnimal(double saturation_padding, final PointerView view, final int flag) {
-        ValueAnimator saturation_paddingAnima = ValueAnimator.ofFloat(0, (float) saturation_padding);
-        saturation_paddingAnima.setDuration(1200);
-        saturation_paddingAnima.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+    private void startPaddingAnimal(double target, final PointerView view, final int flag) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0, (float) target);
+        animator.setDuration(1200);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
                 float value = (Float) animation.getAnimatedValue();
                 view.setValue(flag, value);
             }
         });
-        saturation_paddingAnima.setInterpolator(new AccelerateInterpolator(1f));
-        saturation_paddingAnima.start();
+        animator.setInterpolator(new AccelerateInterpolator(1f));
+        animator.start();
     }
 }

@@ -56,20 +56,20 @@ Context mContext;
      * Passes the reading to TempratureView.setValue, which maps it to a bar length and restarts
      * the rise from the bottom.
      */
-    public void startOxygenAnimal(float saturation_padding) {
-        pointerView.setValue(saturation_padding);
+    public void startTempratureAnimal(float temperature) {
+        pointerView.setValue(temperature);
     }
 
-    private void startPaddingAnimal(double saturation_padding, final TempratureView view, int flag) {
-        ValueAnimator saturation_paddingAnima = ValueAnimator.ofFloat(0, (float) saturation_padding);
-        saturation_paddingAnima.setDuration(1200);
-        saturation_paddingAnima.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+    private void startPaddingAnimal(double target, final TempratureView view, int flag) {
+        ValueAnimator animator = ValueAnimator.ofFloat(0, (float) target);
+        animator.setDuration(1200);
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float saturation_padding = (float) animation.getAnimatedValue();
+                float value = (float) animation.getAnimatedValue();
             }
         });
-        saturation_paddingAnima.setInterpolator(new AccelerateInterpolator(1f));
-        saturation_paddingAnima.start();
+        animator.setInterpolator(new AccelerateInterpolator(1f));
+        animator.start();
     }
 }

@@ -147,7 +147,7 @@ public class DetailMode1FragmentPresenterImpl implements IDetailMode1FragmentPre
         TempratureLayout bloodoxygenAnimView = new TempratureLayout(mContext);
         mImageViewLayout.removeAllViews();
         mImageViewLayout.addView(bloodoxygenAnimView);
-        bloodoxygenAnimView.startOxygenAnimal(event.getValue());
+        bloodoxygenAnimView.startTempratureAnimal(event.getValue());
 
     }
 
@@ -179,7 +179,7 @@ public class DetailMode1FragmentPresenterImpl implements IDetailMode1FragmentPre
             BreathRateView breathRateView = new BreathRateView(mContext);
             mImageViewLayout.removeAllViews();
             mImageViewLayout.addView(breathRateView);
-            breathRateView.startOxygenAnimal(event.getBreathRate());
+            breathRateView.startBreathRateAnimal(event.getBreathRate());
         } else if (event.getSignType() == 1) {
             setDectionValue("心率", event.getHeartRate() + "", "次/分", "呼吸率", event.getBreathRate() + "", "次/分");
             //心电图
