@@ -139,20 +139,20 @@ public class PointerView extends View {
      * 获取呼吸率指针值
      */
     private int getBreathRatePadding(float pointerValue) {
-        double pulseRateLen = 16;
+        double breathRateLen = 16;
         if (pointerValue > 0 && pointerValue <= 11) {
             // The slope 216/22 makes 11 land on 142, where the next segment starts, so the scale
             // is continuous.
-            pulseRateLen = 34 + (216.0 / 22.0) * (pointerValue - 0);
+            breathRateLen = 34 + (216.0 / 22.0) * (pointerValue - 0);
         } else if (pointerValue > 11 && pointerValue <= 15) {
-            pulseRateLen = (int) (142 + (40.0 / 4) * (pointerValue - 11));
+            breathRateLen = (int) (142 + (40.0 / 4) * (pointerValue - 11));
         } else if (pointerValue > 15 && pointerValue <= 26) {
-            pulseRateLen = (int) (182 + (100.0 / 11) * (pointerValue - 15));
+            breathRateLen = (int) (182 + (100.0 / 11) * (pointerValue - 15));
         } else if (pointerValue > 26 && pointerValue <= 35) {
-            pulseRateLen = (int) (282 + (100.0 / 9.0) * (pointerValue - 26));
+            breathRateLen = (int) (282 + (100.0 / 9.0) * (pointerValue - 26));
         } else if (pointerValue > 35) {
-            pulseRateLen = (int) (382 + (60.0 / 26) * (pointerValue - 35));
+            breathRateLen = (int) (382 + (60.0 / 26) * (pointerValue - 35));
         }
-        return (int) ((pulseRateLen - 13) * w / (446 + 122));
+        return (int) ((breathRateLen - 13) * w / (446 + 122));
     }
 }
