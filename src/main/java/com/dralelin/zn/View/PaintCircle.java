@@ -27,10 +27,10 @@ public class PaintCircle extends View {
     private String with;
     private float h;
     private float w;
-    private float temp;
+    private float side;
 
     /**
-     * Only the XML constructors read the size. When created from code, temp stays 0 and both arcs
+     * Only the XML constructors read the size. When created from code, side stays 0 and both arcs
      * collapse.
      */
     public PaintCircle(Context context) {
@@ -64,8 +64,8 @@ public class PaintCircle extends View {
         w=Float.parseFloat(with.replace("dip", ""));
         w=DensityUtils.dipTopx(getContext(),w);
         // Using the smaller side keeps the arc circular in a non-square view.
-        if(h>=w)temp=w;
-        else temp=h;
+        if(h>=w)side=w;
+        else side=h;
     }
 
     @Override
@@ -89,8 +89,8 @@ public class PaintCircle extends View {
         // The inset keeps the stroke, which is centered on the oval, inside the view's square.
         oval.left = p2_w;
         oval.top = p2_w;
-        oval.right = temp - p2_w;
-        oval.bottom = temp - p2_w;
+        oval.right = side - p2_w;
+        oval.bottom = side - p2_w;
         canvas.drawArc(oval, 0, 360, false, p1);
 
         //进度条；
@@ -104,17 +104,17 @@ public class PaintCircle extends View {
         RectF ovals = new RectF();
         ovals.left = p2_w;
         ovals.top = p2_w;
-        ovals.right = temp - p2_w;
-        ovals.bottom = temp - p2_w;
+        ovals.right = side - p2_w;
+        ovals.bottom = side - p2_w;
         canvas.drawArc(ovals, degreeStart, degreeRange, false, p2);
 
     }
 
     /*随动画改变圆组件的角度，通过不断刷新来形成动画*/
-    public void setScore(float i) {
+    public void setScore(float score) {
         // ObjectAnimator in PaintCircleLayout calls this setter by the name "score", so renaming
         // it stops the ring animation.
-        score = i;
+        this.score = score;
         invalidate();//会调用ondraw 函数重绘组件，这个函数在view中定义
     }
     /**
