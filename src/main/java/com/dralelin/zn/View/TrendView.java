@@ -86,7 +86,7 @@ public class TrendView extends View {
         paintRedL.setStyle(Paint.Style.FILL);
         paintRedB.setStyle(Paint.Style.FILL);
 
-        fontPaint.setTextSize(num(16));
+        fontPaint.setTextSize(dipTopx(16));
 
         ViewTreeObserver vto = getViewTreeObserver();
         vto.addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
@@ -172,9 +172,9 @@ public class TrendView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // xNum horizontal lines span from 10dp down to h - 35dp, so xNum must be at least 2.
-        float disY = ((h - num(45)) / (xNum - 1));
+        float disY = ((h - dipTopx(45)) / (xNum - 1));
         // Five column gaps fit the width, e.g. w=720px and 35dp=70px give disX=130px.
-        disX = (w - num(35)) / 5;
+        disX = (w - dipTopx(35)) / 5;
         if (flag) {
             // translateTempX holds the drag delta not yet applied, used once; the sum is clamped so
             // the chart cannot move right of its start or past its last columns.
@@ -182,9 +182,9 @@ public class TrendView extends View {
             translateTempX = 0;
             if (translateX > 0) {
                 translateX = 0;
-            } else if (translateX < (-((redScore.length - 2) * disX + num(11)))) {
+            } else if (translateX < (-((redScore.length - 2) * disX + dipTopx(11)))) {
                 if (redScore.length > 1) {
-                    translateX = (-((redScore.length - 2) * disX + num(11)));
+                    translateX = (-((redScore.length - 2) * disX + dipTopx(11)));
                 } else {
                     translateX = 0;
                 }
@@ -194,12 +194,12 @@ public class TrendView extends View {
         }
         for (int i = 0; i < xNum; i++) {
             // Lines run to w - translateX so they still reach the right edge after scrolling.
-            canvas.drawLine(num(10), i * disY + num(10), translateX < 0 ? -translateX + w : w, i * disY + num(10), paintLine);
+            canvas.drawLine(dipTopx(10), i * disY + dipTopx(10), translateX < 0 ? -translateX + w : w, i * disY + dipTopx(10), paintLine);
         }
 
         // Starts at the first visible column and draws six lines, matching the five gaps.
         for (int i = translateX < 0 ? (int) (-translateX / disX) : 0; i < (translateX < 0 ? -translateX / disX + 6 : 6); i++) {
-            canvas.drawLine(num(10) + i * disX, num(10), num(10) + i * disX, h - num(35), paintLine);
+            canvas.drawLine(dipTopx(10) + i * disX, dipTopx(10), dipTopx(10) + i * disX, h - dipTopx(35), paintLine);
         }
 
         redCircleY = getCircleY(redScore);
@@ -208,7 +208,7 @@ public class TrendView extends View {
         getCircleX();
         // Picks the column whose on-screen x falls in (0, disX], e.g. translateX=-120, 10dp=20,
         // disX=60 give (int)(100/60 + 1) = 2.
-        selectTempX = (int) ((-(translateX + num(10)) / disX) + 1);
+        selectTempX = (int) ((-(translateX + dipTopx(10)) / disX) + 1);
         // The callback fires on every draw, not only when the selection changes.
         if (indexCallBack != null) {
             indexCallBack.getIndex(getSelectTempX());
@@ -236,7 +236,7 @@ public class TrendView extends View {
                     paintRedB.setAlpha(100);
                     canvas.drawCircle(circleX[i], yellowCircleY[i], radiusBig, paintRedB);
                 }
-                canvas.drawLine(num(10) + selectTempX * disX, num(10), num(10) + selectTempX * disX, h - num(35), paintWhLine);
+                canvas.drawLine(dipTopx(10) + selectTempX * disX, dipTopx(10), dipTopx(10) + selectTempX * disX, h - dipTopx(35), paintWhLine);
             }
             if (redCircleY[i] != -1) {
                 paintRedL.setColor(Color.parseColor("#0099ff"));
@@ -282,12 +282,12 @@ public class TrendView extends View {
                 }
                 fontPaint.setColor(Color.GRAY);
                 // The date for index 0 is drawn only when that column is selected.
-                canvas.drawText(dates[i], i * disX, h - num(15), fontPaint);
+                canvas.drawText(dates[i], i * disX, h - dipTopx(15), fontPaint);
             }
             if (i == selectTempX) {
                 fontPaint.setColor(Color.BLACK);
                 // Redraws the selected date in black over its grey label.
-                canvas.drawText(dates[i], selectTempX * disX, h - num(15), fontPaint);
+                canvas.drawText(dates[i], selectTempX * disX, h - dipTopx(15), fontPaint);
             }
         }
     }
@@ -312,7 +312,7 @@ public class TrendView extends View {
         return true;
     }
 
-    private float num(float dip) {
+    private float dipTopx(float dip) {
         return DensityUtils.dipTopx(getContext(), dip);
     }
 
@@ -326,7 +326,7 @@ public class TrendView extends View {
                 // minScore maps to the bottom line at h - 35dp and maxScore to the top line at
                 // 10dp, e.g. h=800, range 0..100, score 50 gives 730 - 710*0.5 = 375. maxScore
                 // must differ from minScore.
-                circleY[i] = (h - num(35) - (h - num(45)) * (scoreYs[i] - minScore) / (maxScore - minScore));
+                circleY[i] = (h - dipTopx(35) - (h - dipTopx(45)) * (scoreYs[i] - minScore) / (maxScore - minScore));
             }
         }
         return circleY;
@@ -336,7 +336,7 @@ public class TrendView extends View {
         circleX = new float[redScore.length];
         for (int i = 0; i < redScore.length; i++) {
             // Column i sits at 10dp + i*disX, matching the vertical grid lines.
-            circleX[i] = i * disX + num(10);
+            circleX[i] = i * disX + dipTopx(10);
         }
         return circleX;
     }
@@ -346,7 +346,7 @@ public class TrendView extends View {
      */
     public void setAddFrame() {
         this.flag = true;
-        this.translateX = translateX + (-(this.w - num(35)) / 5);
+        this.translateX = translateX + (-(this.w - dipTopx(35)) / 5);
         invalidate();
     }
 
@@ -355,7 +355,7 @@ public class TrendView extends View {
      */
     public void setSubtractFrame() {
         this.flag = true;
-        this.translateX = translateX + ((this.w - num(35)) / 5);
+        this.translateX = translateX + ((this.w - dipTopx(35)) / 5);
         invalidate();
     }
 
