@@ -100,11 +100,11 @@ public class LineChartView extends LinearLayout{
 			});
 	}
 	/**
-	 * num is the x index and num2 the data set index of the value to highlight.
+	 * Highlights the value at xIndex in the data set at dataSetIndex.
 	 */
-	public void setSelected(int num,int num2){
+	public void setSelected(int xIndex,int dataSetIndex){
 		mChart.setHighlightEnabled(true);
-		mChart.highlightValue(num,num2);
+		mChart.highlightValue(xIndex,dataSetIndex);
 		mChart.invalidate();
 		
 	}
@@ -199,10 +199,10 @@ public class LineChartView extends LinearLayout{
 	    dataSets.add(set1); // add the datasets
 	    
 	    // create a data object with the datasets
-	    LineData data2 = new LineData(xVals, dataSets);
+	    LineData lineData = new LineData(xVals, dataSets);
 	    mChart.setVisibleXRange(xVals.size());
 	    mChart.setVisibleYRange(50, YAxis.AxisDependency.RIGHT);  //设置可显示的Y轴范围
-	    mChart.setData(data2);	   
+	    mChart.setData(lineData);	   
 	  
 	    mChart.setBackgroundColor(Color.WHITE);
 		mChart.setGridBackgroundColor(Color.WHITE);
