@@ -26,11 +26,11 @@ public class HttpUtil {
 	 * MainActivity and its loginEvent must already exist when this is called.
 	 */
 	public static void setHeader() {
-		MainActivity mContext = XiTeZnApplication.getInstance().getMainActivity();
+		MainActivity mainActivity = XiTeZnApplication.getInstance().getMainActivity();
 		HttpUtils.getAsyncHttpClient().addHeader("AID", "2");
-		HttpUtils.getAsyncHttpClient().addHeader("CID", AppUtil.getIMEI(mContext));
-		HttpUtils.getAsyncHttpClient().addHeader("VER", String.valueOf(AppUtil.getVersionCode(mContext.getContext())));
-		HttpUtils.getAsyncHttpClient().addHeader("AUTH", mContext.loginEvent.getAuth());
+		HttpUtils.getAsyncHttpClient().addHeader("CID", AppUtil.getIMEI(mainActivity));
+		HttpUtils.getAsyncHttpClient().addHeader("VER", String.valueOf(AppUtil.getVersionCode(mainActivity.getContext())));
+		HttpUtils.getAsyncHttpClient().addHeader("AUTH", mainActivity.loginEvent.getAuth());
 	}
 
 }
