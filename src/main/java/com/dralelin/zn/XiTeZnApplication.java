@@ -30,10 +30,7 @@ public class XiTeZnApplication extends Application {
 	private static final String TAG = XiTeZnApplication.class.getCanonicalName();
 	private static HomeWatcherReceiver mHomeKeyReceiver  = null;
 
-	/**
-	 * The field has the same name as its type. In the setter the bare name refers to this field.
-	 */
-	private UserFragmentPresenterImpl UserFragmentPresenterImpl;
+	private UserFragmentPresenterImpl userFragmentPresenterImpl;
 	/**
 	 * The page flags below are plain fields. They stay false until an activity sets them, and
 	 * nothing here resets them.
@@ -159,14 +156,14 @@ public class XiTeZnApplication extends Application {
 	 * @return
 	 */
 	public UserFragmentPresenterImpl getUserFragmentPresenterImpl() {
-		return UserFragmentPresenterImpl;
+		return userFragmentPresenterImpl;
 	}
 	/**
 	 * @Description: 设置UserFragment业务
 	 */
 	public void setUserFragmentPresenterImpl(
 			UserFragmentPresenterImpl userFragmentPresenterImpl) {
-		UserFragmentPresenterImpl = userFragmentPresenterImpl;
+		this.userFragmentPresenterImpl = userFragmentPresenterImpl;
 	}
 
 	/**
