@@ -313,20 +313,20 @@ public class UpdateManager{
 				case DralelinDownloadBussiness.APP_DOWNING:
 					//下载进度
 					if(manager.listener != null){
-						DownloadInfo progress = (DownloadInfo) msg.obj;
-						manager.listener.downloadProgressChanged(progress.getProgress());
+						DownloadInfo info = (DownloadInfo) msg.obj;
+						manager.listener.downloadProgressChanged(info.getProgress());
 					}
 					break;
 					
 				case DralelinDownloadBussiness.APP_DOWNLOADED:
 					//下载结束
-					DownloadInfo file = (DownloadInfo) msg.obj;
+					DownloadInfo info = (DownloadInfo) msg.obj;
 					if(manager.listener != null){
-						manager.listener.downloadCompleted(true, "success", file.getTagFile().getPath());
+						manager.listener.downloadCompleted(true, "success", info.getTagFile().getPath());
 					}
 					
 					//下载成功后 直接安装apk
-					UpdateManager.installApp(manager.context, file.getTagFile().getPath());
+					UpdateManager.installApp(manager.context, info.getTagFile().getPath());
 					manager.hasDownloading = false;
 					break;
 					
