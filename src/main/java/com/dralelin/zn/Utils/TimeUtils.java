@@ -271,7 +271,7 @@ public class TimeUtils {
 	@SuppressLint("SimpleDateFormat")
 	public static boolean isReresh(String time) {
 
-		boolean isToday = false;
+		boolean needRefresh = false;
 
 		SimpleDateFormat sd = new SimpleDateFormat("yyyy-M-d HH:mm");
 
@@ -292,15 +292,15 @@ public class TimeUtils {
 		double result = cha * 1.0 / HOUR;
 
 		if (now.getHours() <=6&&result >= 3)
-			isToday = true;
+			needRefresh = true;
 		else if (now.getHours() >6&&now.getHours()< 12 && (result >= 2)) {
-			isToday = true;
+			needRefresh = true;
 		} else if ((now.getHours() >= 12 && now.getHours() <= 24)
 				&& (result >= 2)) {
-			isToday = true;
+			needRefresh = true;
 		}
 
-		return isToday;
+		return needRefresh;
 
 	}
 
@@ -483,11 +483,11 @@ public class TimeUtils {
 	public static String getThisMonthFirstDay() {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		// 获取当前月第一天：
-		Calendar lastDate = Calendar.getInstance();
+		Calendar firstDay = Calendar.getInstance();
 		// Only the day field changes and the time of day is kept. Because just yyyy-MM-dd is
 		// formatted, the result is always day 01 of the current month.
-		lastDate.set(Calendar.DATE, 1);// 设为当前月的1号
-		return sdf.format(lastDate.getTime());
+		firstDay.set(Calendar.DATE, 1);// 设为当前月的1号
+		return sdf.format(firstDay.getTime());
 
 	}
 
