@@ -203,7 +203,7 @@ public class UpdateManager{
 	 */
 	private static Notification setLatestEventInfo(Context context, Notification old, String text, PendingIntent pi) {
 		Notification.Builder builder = new Notification.Builder(context);
-		if (android.os.Build.VERSION.SDK_INT >= 26) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 			NotificationManager mgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			mgr.createNotificationChannel(new android.app.NotificationChannel("update", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
 			builder = new Notification.Builder(context, "update");
