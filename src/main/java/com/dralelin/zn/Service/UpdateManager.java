@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.dralelin.download_library.bean.DownloadInfo;
+import com.dralelin.download_library.bussiness.DralelinDownloadBussiness;
 import com.dralelin.download_library.controller.DralelinDownloadController;
 import com.dralelin.zn.Activity.UserSettingActivity.UserSettingActivity;
 import com.dralelin.zn.Controller.XiTeController;
@@ -202,7 +203,7 @@ public class UpdateManager{
 	 */
 	private static Notification setLatestEventInfo(Context context, Notification old, String text, PendingIntent pi) {
 		Notification.Builder builder = new Notification.Builder(context);
-		if (android.os.Build.VERSION.SDK_INT >= 26) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 			NotificationManager mgr = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 			mgr.createNotificationChannel(new android.app.NotificationChannel("update", context.getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
 			builder = new Notification.Builder(context, "update");
@@ -233,7 +234,7 @@ public class UpdateManager{
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
 				//55: 下载取消
-				Message msg = mHandler.obtainMessage(55, null);
+				Message msg = mHandler.obtainMessage(DralelinDownloadBussiness.APP_DOWNLOADED_CANCEL, null);
 				mHandler.sendMessage(msg);
 			}
 		});
@@ -302,34 +303,34 @@ public class UpdateManager{
 			if(mManager.get() != null){
 				UpdateManager manager = mManager.get();
 				switch (msg.what) {
-				case 51:
+				case DralelinDownloadBussiness.APP_START_DOWNLOADING:
 					//下载开始
 					if(manager.listener != null){
 						manager.listener.startDownloading();
 					}
 					break;
 					
-				case 52:
+				case DralelinDownloadBussiness.APP_DOWNING:
 					//下载进度
 					if(manager.listener != null){
-						DownloadInfo progress = (DownloadInfo) msg.obj;
-						manager.listener.downloadProgressChanged(progress.getProgress());
+						DownloadInfo info = (DownloadInfo) msg.obj;
+						manager.listener.downloadProgressChanged(info.getProgress());
 					}
 					break;
 					
-				case 53:
+				case DralelinDownloadBussiness.APP_DOWNLOADED:
 					//下载结束
-					DownloadInfo file = (DownloadInfo) msg.obj;
+					DownloadInfo info = (DownloadInfo) msg.obj;
 					if(manager.listener != null){
-						manager.listener.downloadCompleted(true, "success", file.getTagFile().getPath());
+						manager.listener.downloadCompleted(true, "success", info.getTagFile().getPath());
 					}
 					
 					//下载成功后 直接安装apk
-					UpdateManager.installApp(manager.context, file.getTagFile().getPath());
+					UpdateManager.installApp(manager.context, info.getTagFile().getPath());
 					manager.hasDownloading = false;
 					break;
 					
-				case 54:
+				case DralelinDownloadBussiness.APP_DOWNLOADED_ERROR:
 					//下载失败
 					if(manager.listener != null){
 						manager.listener.downloadCompleted(false, "error", null);
@@ -337,7 +338,7 @@ public class UpdateManager{
 					manager.hasDownloading = false;
 					break;
 					
-				case 55:
+				case DralelinDownloadBussiness.APP_DOWNLOADED_CANCEL:
 					//下载取消
 					if(manager.listener != null){
 						manager.listener.downloadCanceled();

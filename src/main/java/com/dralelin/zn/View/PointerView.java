@@ -89,13 +89,13 @@ public class PointerView extends View {
         // Flags other than 2, 3, 4 and 6 keep the previous destX but still redraw.
         this.flag = flag;
         if (flag == 3)
-            destX = (int) (getSaturationPadding(pointerValue));// 血氧
+            destX = getSaturationPadding(pointerValue);// 血氧
         else if (flag == 2)
-            destX = (int) (getPulseRatePadding(pointerValue));// 心率
+            destX = getPulseRatePadding(pointerValue);// 心率
         else if (flag == 4)
-            destX = (int) (getBreathRatePadding(pointerValue));// 呼吸率
+            destX = getBreathRatePadding(pointerValue);// 呼吸率
         else if (flag == 6)
-            destX = (int) (getBreathRatePadding(pointerValue));
+            destX = getBreathRatePadding(pointerValue);
         invalidate();
     }
 
@@ -115,8 +115,7 @@ public class PointerView extends View {
         }
         // The length minus 13 is scaled to the view width over 446 units. For example, 95 gives
         // length 340 and an offset of 327 when w is 446px.
-        int saturation_padding = (int) ((saturationLen - 13) * w / (255 + 191));
-        return saturation_padding;
+        return (int) ((saturationLen - 13) * w / (255 + 191));
     }
 
     /**
@@ -140,20 +139,20 @@ public class PointerView extends View {
      * 获取呼吸率指针值
      */
     private int getBreathRatePadding(float pointerValue) {
-        double pulseRateLen = 16;
+        double breathRateLen = 16;
         if (pointerValue > 0 && pointerValue <= 11) {
             // The slope 216/22 makes 11 land on 142, where the next segment starts, so the scale
             // is continuous.
-            pulseRateLen = 34 + (216.0 / 22.0) * (pointerValue - 0);
+            breathRateLen = 34 + (216.0 / 22.0) * (pointerValue - 0);
         } else if (pointerValue > 11 && pointerValue <= 15) {
-            pulseRateLen = (int) (142 + (40.0 / 4) * (pointerValue - 11));
+            breathRateLen = (int) (142 + (40.0 / 4) * (pointerValue - 11));
         } else if (pointerValue > 15 && pointerValue <= 26) {
-            pulseRateLen = (int) (182 + (100.0 / 11) * (pointerValue - 15));
+            breathRateLen = (int) (182 + (100.0 / 11) * (pointerValue - 15));
         } else if (pointerValue > 26 && pointerValue <= 35) {
-            pulseRateLen = (int) (282 + (100.0 / 9.0) * (pointerValue - 26));
+            breathRateLen = (int) (282 + (100.0 / 9.0) * (pointerValue - 26));
         } else if (pointerValue > 35) {
-            pulseRateLen = (int) (382 + (60.0 / 26) * (pointerValue - 35));
+            breathRateLen = (int) (382 + (60.0 / 26) * (pointerValue - 35));
         }
-        return (int) ((pulseRateLen - 13) * w / (446 + 122));
+        return (int) ((breathRateLen - 13) * w / (446 + 122));
     }
 }
