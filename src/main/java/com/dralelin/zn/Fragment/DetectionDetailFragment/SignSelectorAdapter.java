@@ -37,7 +37,7 @@ public class SignSelectorAdapter extends SimpleOneViewHolderBaseAdapter<SignMode
         final SignModel model = getItem(position);
 
 
-        TextView mSignName = (TextView) holder.getView(R.id.sign_name);
+        TextView mSignName = holder.getView(R.id.sign_name);
         mSignName.setText(model.getSignName());
 
 

@@ -31,11 +31,11 @@ public class UrinalysisAdapter extends SimpleOneViewHolderBaseAdapter<Urinalysis
         final UrinalysisModel model = getItem(position);
 
 
-        TextView mProjectName = (TextView) holder.getView(R.id.project_name_tv);
-        TextView mAbbreviation = (TextView) holder.getView(R.id.abbreviation_tv);
-        TextView mReferenceValue = (TextView) holder.getView(R.id.reference_value_tv);
-        TextView mTestResult = (TextView) holder.getView(R.id.test_result_tv);
-        TextView mResult = (TextView) holder.getView(R.id.result_tv);
+        TextView mProjectName = holder.getView(R.id.project_name_tv);
+        TextView mAbbreviation = holder.getView(R.id.abbreviation_tv);
+        TextView mReferenceValue = holder.getView(R.id.reference_value_tv);
+        TextView mTestResult = holder.getView(R.id.test_result_tv);
+        TextView mResult = holder.getView(R.id.result_tv);
         mProjectName.setText(model.getProjectName());
         mAbbreviation.setText(model.getAbbreviation());
         mReferenceValue.setText(model.getReferenceValue());

@@ -21,10 +21,10 @@ public class MedicalAdviseAdapter extends SimpleOneViewHolderBaseAdapter<Medical
     @Override
     public View getView(int position, View convertView, ViewHolder holder) {
         MedicalAdviseDataModel model = getItem(position);
-        TextView tv_remind_title = (TextView) holder.getView(R.id.tv_remind_title);
-        TextView tv_remind_time = (TextView) holder.getView(R.id.tv_remind_time);
-        TextView tv_remind_result = (TextView) holder.getView(R.id.tv_remind_result);
-        ImageView img_unread_tip = (ImageView) holder.getView(R.id.img_unread_tip);
+        TextView tv_remind_title = holder.getView(R.id.tv_remind_title);
+        TextView tv_remind_time = holder.getView(R.id.tv_remind_time);
+        TextView tv_remind_result = holder.getView(R.id.tv_remind_result);
+        ImageView img_unread_tip = holder.getView(R.id.img_unread_tip);
 
         tv_remind_title.setText(model.getTitle());
         tv_remind_time.setText(formateTime(model.getDateTime()));

@@ -26,9 +26,9 @@ public class MonthReportAdapter extends SimpleOneViewHolderBaseAdapter<MonthData
     @Override
     public View getView(int position, View convertView, ViewHolder holder) {
         MonthDataModel model = getItem(position);
-        TextView tv_remind_title = (TextView) holder.getView(R.id.tv_remind_title);
-        TextView tv_remind_time = (TextView) holder.getView(R.id.tv_remind_time);
-        TextView tv_remind_result = (TextView) holder.getView(R.id.tv_remind_result);
+        TextView tv_remind_title = holder.getView(R.id.tv_remind_title);
+        TextView tv_remind_time = holder.getView(R.id.tv_remind_time);
+        TextView tv_remind_result = holder.getView(R.id.tv_remind_result);
         tv_remind_title.setText(model.getReportName());
         tv_remind_time.setText(model.getDateTime());
         tv_remind_result.setText(model.getResultDesc());

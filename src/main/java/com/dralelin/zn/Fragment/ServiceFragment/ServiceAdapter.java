@@ -45,8 +45,8 @@ public class ServiceAdapter extends SimpleOneViewHolderBaseAdapter<VipServeListM
     @Override
     public View getView(int position, View convertView, ViewHolder holder) {
         VipServeListModel model = getItem(position);
-        TextView tv_service_content = (TextView) holder.getView(R.id.tv_service_content);
-        ImageView img_service_icon = (ImageView) holder.getView(R.id.img_service_icon);
+        TextView tv_service_content = holder.getView(R.id.tv_service_content);
+        ImageView img_service_icon = holder.getView(R.id.img_service_icon);
         tv_service_content.setText(model.getTitle());
         imageLoader.displayImage(model.getPic(), img_service_icon, options);
         return convertView;

@@ -17,7 +17,6 @@ import com.dralelin.zn.Activity.TaskActivity.TaskAdapter;
 import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Model.DateTaskModel;
 import com.dralelin.zn.Model.TaskDescModel;
-import com.dralelin.zn.Model.TaskDetailModel;
 import com.dralelin.zn.Model.TaskModel;
 import com.dralelin.zn.R;
 import com.dralelin.zn.View.NotesPopUpWin;
@@ -125,7 +124,7 @@ public class TaskFragmentPresentImpl implements ITaskFragmentPresenter {
         // Only tasks with positive progress and exactly one detail open the detail screen. The
         // detail's physicalId picks the sign type, and IDs outside 1 to 9 leave signName null.
         if (Integer.valueOf(title) > 0 && model.getTaskDetailModel().size() == 1) {
-            switch (Integer.valueOf(((TaskDetailModel) model.getTaskDetailModel().get(0)).getPhysicalId())) {
+            switch (Integer.valueOf(model.getTaskDetailModel().get(0).getPhysicalId())) {
                 case 1:// 心电
                     signName = "心电";
                     break;
@@ -156,7 +155,7 @@ public class TaskFragmentPresentImpl implements ITaskFragmentPresenter {
             }
             Intent intent = new Intent(mContext, DetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("signType", Integer.valueOf(((TaskDetailModel) model.getTaskDetailModel().get(0)).getPhysicalId()));
+            bundle.putInt("signType", Integer.valueOf(model.getTaskDetailModel().get(0).getPhysicalId()));
             bundle.putString("signName", signName);
             bundle.putString("id", "");
             // The extras travel inside one Bundle under the key "bundle", not as top-level intent
