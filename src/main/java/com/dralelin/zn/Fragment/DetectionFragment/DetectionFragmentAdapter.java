@@ -10,6 +10,7 @@ import butterknife.InjectView;
 
 import com.dralelin.cancertool.Base.BaseViewHolder;
 import com.dralelin.cancertool.Base.SimpleBaseAdapter;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Model.DetectionModel;
 import com.dralelin.zn.R;
 
@@ -23,7 +24,7 @@ import java.util.Map;
  */
 public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> {
     /**
-     * These values serve both as DetectionModel validType codes and as view type ids.
+     * View type ids.
      */
     private final static int PASSOMETER = 0;
     private final static int BLOOD_PRESSURE = 1;
@@ -60,9 +61,9 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
         // validType 1, 2 or 3 maps to OTHER (5); anything else, including 0 and 4, maps to CUSTOM
         // (2).
         switch (model.getValidType()) {
-            case BLOOD_PRESSURE:
-            case CUSTOM:
-            case ELECTROCARDIO: {
+            case XiTeConstant.VAILD_CANNOT:
+            case XiTeConstant.VAILD_DEVELOPING:
+            case XiTeConstant.VAILD_NODATA: {
                 return OTHER;
             }
             default: {
@@ -281,13 +282,13 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
             mDeviceTv.setText(model.getSignName());
             // Only validType 1, 2 and 3 are routed to this holder by getItemViewType.
             switch (model.getValidType()) {
-                case BLOOD_PRESSURE:
+                case XiTeConstant.VAILD_CANNOT:
                     mDataTv.setText("未购买");
                     break;
-                case CUSTOM:
+                case XiTeConstant.VAILD_DEVELOPING:
                     mDataTv.setText("开发中");
                     break;
-                case ELECTROCARDIO:
+                case XiTeConstant.VAILD_NODATA:
                     mDataTv.setText("未测");
                     break;
                 default:
