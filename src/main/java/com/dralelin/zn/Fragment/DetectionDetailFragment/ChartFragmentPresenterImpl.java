@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.dralelin.zn.Activity.DetectionActivity.HistoryActivity;
 import com.dralelin.zn.Constant.UserInfo;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Event.TrendChartEvent;
 import com.dralelin.zn.Model.TrendModel;
@@ -147,7 +148,7 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
 
     private void setScore_tip() {
         // Type 9 shows a completion value instead of a score and hides the legend.
-        if(mContext.getSignType()==9){
+        if(mContext.getSignType()==XiTeConstant.PASSOMETER){
             lay_trendtip.setVisibility(View.GONE);
             score_tip.setText("完成度");
         }else{
@@ -158,7 +159,7 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
 
     private void setTrendTip() {
         // Type 8 has only two series, so the blue legend entry is hidden.
-        if(mContext.getSignType()==8) {
+        if(mContext.getSignType()==XiTeConstant.BLOODGLUCOSE) {
             chartFragment.img_blue.setVisibility(View.GONE);
             chartFragment.txt_blue.setVisibility(View.GONE);
             chartFragment.txt_green.setText("空腹");
@@ -212,14 +213,14 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
         float minValue=0;
         int num=4;
         switch (curSignType){
-            case 1:
-            case 2:
+            case XiTeConstant.ELECTROCARDIO:
+            case XiTeConstant.HEARTRATE:
                 maxValue=120f;
                 minValue=30f;
                 num=4;
                 gradudation_view.setValues(new String[]{"120", "90", "60", "30"}).invalidate();
                 break;
-            case 3:
+            case XiTeConstant.BLOODOXYGEN:
                 maxValue=120f;
                 minValue=70f;
                 num=6;
@@ -227,7 +228,7 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
                         .setValues(new String[]{"120%", "110%", "100%", "90%", "80%", "70%"})
                         .setTextSize(14f).invalidate();
                 break;
-            case 6:
+            case XiTeConstant.BLOODPRESSURE:
                 maxValue=120f;
                 minValue=30f;
                 num=4;
@@ -239,31 +240,31 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
                 num=8;
                 gradudation_view.setValues(new String[]{"200", "180", "160", "140", "120", "100", "80", "60"}).invalidate();
                 break;
-            case 7:
+            case XiTeConstant.URINALYSIS:
                 maxValue=100f;
                 minValue=0f;
                 num=6;
                 gradudation_view.setValues(new String[]{"100", "80", "60", "40", "20", "0"}).invalidate();
                 break;
-            case 9:
+            case XiTeConstant.PASSOMETER:
                 maxValue=7000f;
                 minValue=0f;
                 num=8;
                 gradudation_view.setValues(new String[]{"7000", "6000", "5000", "4000", "3000", "2000", "1000", "0"}).invalidate();
                 break;
-            case 4:
+            case XiTeConstant.RESOIRATORYRATE:
                 maxValue=40f;
                 minValue=5f;
                 num=8;
                 gradudation_view.setValues(new String[]{"40", "35", "30", "25", "20", "15", "10", "5"}).invalidate();
                 break;
-            case 8:
+            case XiTeConstant.BLOODGLUCOSE:
                 maxValue=35f;
                 minValue=0f;
                 num=8;
                 gradudation_view.setValues(new String[]{"35", "30", "25", "20", "15", "10", "5", "0"}).invalidate();
                 break;
-            case 5:
+            case XiTeConstant.TEMPERATURE:
                 maxValue=42f;
                 minValue=35f;
                 num=8;
@@ -286,72 +287,72 @@ public class ChartFragmentPresenterImpl implements IChartFragmentPresenter {
      */
     private void setTrendNum(int type) {
         switch (type){
-            case 6:
+            case XiTeConstant.BLOODPRESSURE:
             case 1000:
                 mBtnTrend2.setVisibility(View.VISIBLE);
                 mBtnTrend1.setText("舒张压");
                 mBtnTrend1.setClickable(true);
-                mBtnTrend1.setTag(6);
+                mBtnTrend1.setTag(XiTeConstant.BLOODPRESSURE);
                 mBtnTrend2.setText("收缩压");
                 mBtnTrend2.setTag(1000);
                 break;
-            case 3:
+            case XiTeConstant.BLOODOXYGEN:
                 mBtnTrend2.setVisibility(View.VISIBLE);
                 mBtnTrend1.setText("饱和度");
                 mBtnTrend1.setClickable(true);
-                mBtnTrend1.setTag(3);
+                mBtnTrend1.setTag(XiTeConstant.BLOODOXYGEN);
                 mBtnTrend2.setText("脉率");
-                mBtnTrend2.setTag(2);
+                mBtnTrend2.setTag(XiTeConstant.HEARTRATE);
                 break;
-            case 2:
+            case XiTeConstant.HEARTRATE:
                 mBtnTrend2.setVisibility(View.GONE);
                 mBtnTrend1.setClickable(false);
                 mBtnTrend1.setText("脉率");
                 mBtnTrend1.setChecked(true);
-                mBtnTrend1.setTag(2);
+                mBtnTrend1.setTag(XiTeConstant.HEARTRATE);
                 break;
-            case 4:
+            case XiTeConstant.RESOIRATORYRATE:
                 mBtnTrend2.setVisibility(View.GONE);
                 mBtnTrend1.setClickable(false);
                 mBtnTrend1.setText("呼吸率");
                 mBtnTrend1.setChecked(true);
-                mBtnTrend1.setTag(4);
+                mBtnTrend1.setTag(XiTeConstant.RESOIRATORYRATE);
                 break;
-            case 8:
+            case XiTeConstant.BLOODGLUCOSE:
                 mBtnTrend2.setVisibility(View.GONE);
                 mBtnTrend1.setClickable(false);
                 mBtnTrend1.setText("血糖");
                 mBtnTrend1.setChecked(true);
-                mBtnTrend1.setTag(8);
+                mBtnTrend1.setTag(XiTeConstant.BLOODGLUCOSE);
                 break;
-            case 7:
+            case XiTeConstant.URINALYSIS:
                 mBtnTrend2.setVisibility(View.GONE);
                 mBtnTrend1.setClickable(false);
                 mBtnTrend1.setChecked(true);
                 mBtnTrend1.setText("尿检评分");
-                mBtnTrend1.setTag(7);
+                mBtnTrend1.setTag(XiTeConstant.URINALYSIS);
                 break;
-            case 9:
+            case XiTeConstant.PASSOMETER:
                 mBtnTrend2.setVisibility(View.GONE);
                 mBtnTrend1.setClickable(false);
                 mBtnTrend1.setText("运动步数");
                 mBtnTrend1.setChecked(true);
-                mBtnTrend1.setTag(9);
+                mBtnTrend1.setTag(XiTeConstant.PASSOMETER);
                 break;
-            case 1:
+            case XiTeConstant.ELECTROCARDIO:
                 mBtnTrend2.setVisibility(View.VISIBLE);
                 mBtnTrend1.setText("心率");
                 mBtnTrend1.setClickable(true);
-                mBtnTrend1.setTag(1);
+                mBtnTrend1.setTag(XiTeConstant.ELECTROCARDIO);
                 mBtnTrend2.setText("呼吸率");
-                mBtnTrend2.setTag(4);
+                mBtnTrend2.setTag(XiTeConstant.RESOIRATORYRATE);
                 break;
-            case 5:
+            case XiTeConstant.TEMPERATURE:
                 mBtnTrend2.setVisibility(View.GONE);
                 mBtnTrend1.setClickable(false);
                 mBtnTrend1.setText("体温");
                 mBtnTrend1.setChecked(true);
-                mBtnTrend1.setTag(5);
+                mBtnTrend1.setTag(XiTeConstant.TEMPERATURE);
                 break;
             default:
                 break;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.dralelin.zn.Activity.DetectionActivity.DetailActivity;
 import com.dralelin.zn.Constant.UserInfo;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Event.BloodGlucoseEvent;
 import com.dralelin.zn.Event.BloodPressureEvent;
@@ -174,13 +175,13 @@ public class DetailMode1FragmentPresenterImpl implements IDetailMode1FragmentPre
         setScoreView(event.getScroe());
         // Sign type 4 shows only breath rate, and type 1 shows heart and breath rate. Any other
         // type changes only time and score, and leaves the previous values and graphic in place.
-        if (event.getSignType() == 4) {
+        if (event.getSignType() == XiTeConstant.RESOIRATORYRATE) {
             setDectionValue("呼吸率", event.getBreathRate() + "", "次/分");
             BreathRateView breathRateView = new BreathRateView(mContext);
             mImageViewLayout.removeAllViews();
             mImageViewLayout.addView(breathRateView);
             breathRateView.startOxygenAnimal(event.getBreathRate());
-        } else if (event.getSignType() == 1) {
+        } else if (event.getSignType() == XiTeConstant.ELECTROCARDIO) {
             setDectionValue("心率", event.getHeartRate() + "", "次/分", "呼吸率", event.getBreathRate() + "", "次/分");
             //心电图
             LineChartView linechart = new LineChartView(mContext);

@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dralelin.cancertool.Base.SimpleOneViewHolderBaseAdapter;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Model.RecordModel;
 import com.dralelin.zn.R;
 
@@ -56,7 +57,7 @@ public class HistoryFragmentAdapter extends SimpleOneViewHolderBaseAdapter<Recor
         }else if(model.getState() == 2){
             color = R.color.red ;
         }
-        if(model.getSignType() == 7){
+        if(model.getSignType() == XiTeConstant.URINALYSIS){
             if(model.getState() == 0){
                 color = R.color.green ;
             }else{
@@ -70,7 +71,7 @@ public class HistoryFragmentAdapter extends SimpleOneViewHolderBaseAdapter<Recor
         }
         // Sign type 9 labels the score as a completion rate; every other type shows a detection
         // score label.
-        if(model.getSignType() == 9){
+        if(model.getSignType() == XiTeConstant.PASSOMETER){
             score_tip.setText("完成率：");
         }else{
             score_tip.setText("检测评分：");

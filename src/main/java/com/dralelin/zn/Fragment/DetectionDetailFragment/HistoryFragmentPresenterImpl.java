@@ -15,6 +15,7 @@ import com.dralelin.pull_to_refresh_expandablelist.PullToRefreshListView;
 import com.dralelin.zn.Activity.DetectionActivity.DetailActivity;
 import com.dralelin.zn.Activity.DetectionActivity.HistoryActivity;
 import com.dralelin.zn.Constant.UserInfo;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Event.HistoryEvent;
 import com.dralelin.zn.Model.RecordModel;
@@ -115,7 +116,7 @@ public class HistoryFragmentPresenterImpl implements IHistoryFragmentPresenter, 
             bundle.putInt("signType", rm.getSignType());
             bundle.putString("signName", mContext.getSignName());
             // Sign type 9 records are opened by their launch time instead of their record id.
-            if (rm.getSignType() == 9) {
+            if (rm.getSignType() == XiTeConstant.PASSOMETER) {
                 bundle.putString("id", rm.getLaunchDataTime());
             } else {
                 bundle.putString("id", rm.getId());

@@ -160,7 +160,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
         // type uses the same 1–9 sign-type numbering as render. An unknown type gets the gray
         // respiratory-rate icon.
         switch (type) {
-            case 1://1心脏检测仪----图标显示
+            case XiTeConstant.ELECTROCARDIO://1心脏检测仪----图标显示
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_elect_green);
                 } else if (color == 2) {
@@ -171,7 +171,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_elect_gray);
                 }
                 break;
-            case 2:
+            case XiTeConstant.HEARTRATE:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_heartrate_green);
                 } else if (color == 2) {
@@ -182,7 +182,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_heartrate_gray);
                 }
                 break;
-            case 3:
+            case XiTeConstant.BLOODOXYGEN:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_bloodoxygen_green);
                 } else if (color == 2) {
@@ -193,7 +193,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_bloodoxygen_gray);
                 }
                 break;
-            case 4:
+            case XiTeConstant.RESOIRATORYRATE:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_resoiratoryrate_green);
                 } else if (color == 2) {
@@ -204,7 +204,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_resoiratoryrate_gray);
                 }
                 break;
-            case 5:
+            case XiTeConstant.TEMPERATURE:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_temperature_green);
                 } else if (color == 2) {
@@ -215,7 +215,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_temperature_gray);
                 }
                 break;
-            case 6://6血压仪----图标显示
+            case XiTeConstant.BLOODPRESSURE://6血压仪----图标显示
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_bloodpressure_green);
                 } else if (color == 2) {
@@ -226,7 +226,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_bloodpressure_gray);
                 }
                 break;
-            case 7:
+            case XiTeConstant.URINALYSIS:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_urinalysis_green);
                 } else if (color == 2) {
@@ -237,7 +237,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_urinalysis_gray);
                 }
                 break;
-            case 8:
+            case XiTeConstant.BLOODGLUCOSE:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_bloodglucose_green);
                 } else if (color == 2) {
@@ -248,7 +248,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_bloodglucose_gray);
                 }
                 break;
-            case 9:
+            case XiTeConstant.PASSOMETER:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_passometer_green);
                 } else if (color == 2) {
@@ -330,31 +330,31 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
             // example, type 6 with 120 and 80 gives "120/80", and type 3 with 98 gives "98 %".
             // Unknown types show an empty string.
             switch (model.getSignType()) {
-                case 1:
+                case XiTeConstant.ELECTROCARDIO:
                     data = getResultStr(model.getState());
                     break;
-                case 2:
+                case XiTeConstant.HEARTRATE:
                     data = model.getHeartRate() + "";
                     break;
-                case 3:
+                case XiTeConstant.BLOODOXYGEN:
                     data = model.getSaturation() + " %";
                     break;
-                case 4:
+                case XiTeConstant.RESOIRATORYRATE:
                     data = model.getBreathRate() + "";
                     break;
-                case 5:
+                case XiTeConstant.TEMPERATURE:
                     data = model.getTempOne() + " ℃";
                     break;
-                case 6:
+                case XiTeConstant.BLOODPRESSURE:
                     data = model.getShrinkVal() + "/" + model.getDiastolicVal();
                     break;
-                case 7:
+                case XiTeConstant.URINALYSIS:
                     data = getResultStr(model.getState());
                     break;
-                case 8:
+                case XiTeConstant.BLOODGLUCOSE:
                     data = model.getGlucometer() + "";
                     break;
-                case 9:
+                case XiTeConstant.PASSOMETER:
                     data = model.getStep() + "";
                     break;
                 default:

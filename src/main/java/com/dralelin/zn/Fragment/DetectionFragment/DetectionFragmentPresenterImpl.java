@@ -150,7 +150,7 @@ public class DetectionFragmentPresenterImpl implements IDetectionFragmentPresent
         bundle.putInt("signType", model.getSignType());
         bundle.putString("signName", model.getSignName());
         // 计步器按检测时间获取详情
-        bundle.putString("id", model.getSignType() == 9 ? model.getLaunchDateTime() : model.getId());
+        bundle.putString("id", model.getSignType() == XiTeConstant.PASSOMETER ? model.getLaunchDateTime() : model.getId());
         bundle.putBoolean("hideBtnHistory", false);
         intent.putExtra("bundle", bundle);
         mContext.startActivity(intent);

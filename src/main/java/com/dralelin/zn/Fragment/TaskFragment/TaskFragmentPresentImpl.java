@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.dralelin.zn.Activity.DetectionActivity.DetailActivity;
 import com.dralelin.zn.Activity.MainActivity.MainActivity;
 import com.dralelin.zn.Activity.TaskActivity.TaskAdapter;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Model.DateTaskModel;
 import com.dralelin.zn.Model.TaskDescModel;
@@ -125,31 +126,31 @@ public class TaskFragmentPresentImpl implements ITaskFragmentPresenter {
         // detail's physicalId picks the sign type, and IDs outside 1 to 9 leave signName null.
         if (Integer.valueOf(title) > 0 && model.getTaskDetailModel().size() == 1) {
             switch (Integer.valueOf(model.getTaskDetailModel().get(0).getPhysicalId())) {
-                case 1:// 心电
+                case XiTeConstant.ELECTROCARDIO:// 心电
                     signName = "心电";
                     break;
-                case 2:// 心率
+                case XiTeConstant.HEARTRATE:// 心率
                     signName = "心率";
                     break;
-                case 3:// 血氧
+                case XiTeConstant.BLOODOXYGEN:// 血氧
                     signName = "血氧";
                     break;
-                case 4:// 呼吸率
+                case XiTeConstant.RESOIRATORYRATE:// 呼吸率
                     signName = "呼吸率";
                     break;
-                case 5:// 体温
+                case XiTeConstant.TEMPERATURE:// 体温
                     signName = "体温";
                     break;
-                case 6:// 血压
+                case XiTeConstant.BLOODPRESSURE:// 血压
                     signName = "血压";
                     break;
-                case 7:// 尿检
+                case XiTeConstant.URINALYSIS:// 尿检
                     signName = "尿检";
                     break;
-                case 8:// 血糖
+                case XiTeConstant.BLOODGLUCOSE:// 血糖
                     signName = "血糖";
                     break;
-                case 9:// 计步器
+                case XiTeConstant.PASSOMETER:// 计步器
                     signName = "计步器";
                     break;
             }
