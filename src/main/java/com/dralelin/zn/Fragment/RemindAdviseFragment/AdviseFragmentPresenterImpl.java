@@ -139,7 +139,7 @@ public class AdviseFragmentPresenterImpl implements IAdviseFragmentPresenter {
         // page loads only once scrolling is idle (state 0).
         if (view.getLastVisiblePosition() == (view.getCount() - 1) && !mHasNextPage) {
             mListView.setState(CommonFooterView.State.HIDE);
-        } else if (view.getLastVisiblePosition() == (view.getCount() - 1) && scrollState == 0 && !isLoading) {
+        } else if (view.getLastVisiblePosition() == (view.getCount() - 1) && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !isLoading) {
             if (mHasNextPage) {
                 isLoadMore = true;
                 isLoading = true;
