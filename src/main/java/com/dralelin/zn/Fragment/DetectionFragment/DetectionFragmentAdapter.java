@@ -103,8 +103,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
 
     @Override
     public int getCount() {
-        int count = super.getCount();
-        return count;
+        return super.getCount();
     }
 
     private String subDate(String date) {

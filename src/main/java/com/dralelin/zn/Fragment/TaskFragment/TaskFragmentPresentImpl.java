@@ -120,11 +120,10 @@ public class TaskFragmentPresentImpl implements ITaskFragmentPresenter {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
         TaskModel model = mAdapter.getItem(i);
-        String title = model.getProgress();
         String signName = null;
         // Only tasks with positive progress and exactly one detail open the detail screen. The
         // detail's physicalId picks the sign type, and IDs outside 1 to 9 leave signName null.
-        if (Integer.valueOf(title) > 0 && model.getTaskDetailModel().size() == 1) {
+        if (Integer.valueOf(model.getProgress()) > 0 && model.getTaskDetailModel().size() == 1) {
             switch (Integer.valueOf(model.getTaskDetailModel().get(0).getPhysicalId())) {
                 case XiTeConstant.ELECTROCARDIO:// 心电
                     signName = "心电";
