@@ -145,10 +145,10 @@ public class DetailMode1FragmentPresenterImpl implements IDetailMode1FragmentPre
         mDetectionTime.setText(event.getLaunchDateTime());
         setScoreView(event.getScroe());
         //温度动画
-        TempratureLayout bloodoxygenAnimView = new TempratureLayout(mContext);
+        TempratureLayout temperatureAnimView = new TempratureLayout(mContext);
         mImageViewLayout.removeAllViews();
-        mImageViewLayout.addView(bloodoxygenAnimView);
-        bloodoxygenAnimView.startOxygenAnimal(event.getValue());
+        mImageViewLayout.addView(temperatureAnimView);
+        temperatureAnimView.startOxygenAnimal(event.getValue());
 
     }
 
@@ -200,11 +200,11 @@ public class DetailMode1FragmentPresenterImpl implements IDetailMode1FragmentPre
         setDectionValue("收缩压", event.getShrinkVal() + "", "mmHg", "舒张压", event.getDiastolicVal() + "", "mmHg");
         setScoreView(event.getScroe());
         //血压动画
-        BloodPressureView bloodoxygenAnimView = new BloodPressureView(mContext);
+        BloodPressureView bloodPressureAnimView = new BloodPressureView(mContext);
         mImageViewLayout.removeAllViews();
-        mImageViewLayout.addView(bloodoxygenAnimView);
-        bloodoxygenAnimView.startAnimanlGao(event.getShrinkVal());
-        bloodoxygenAnimView.startAnimanlDi(event.getDiastolicVal());
+        mImageViewLayout.addView(bloodPressureAnimView);
+        bloodPressureAnimView.startAnimanlGao(event.getShrinkVal());
+        bloodPressureAnimView.startAnimanlDi(event.getDiastolicVal());
 
     }
 
@@ -229,11 +229,11 @@ public class DetailMode1FragmentPresenterImpl implements IDetailMode1FragmentPre
             mDetectionName2.setTextColor(mContext.getResources().getColor(R.color.gray_mid1));
             mDetectionValue2.setTextColor(mContext.getResources().getColor(R.color.gray_mid1));
         }
-        BloodGlucoseView bloodoxygenAnimView = new BloodGlucoseView(mContext);
+        BloodGlucoseView bloodGlucoseAnimView = new BloodGlucoseView(mContext);
         mImageViewLayout.removeAllViews();
-        mImageViewLayout.addView(bloodoxygenAnimView);
-        bloodoxygenAnimView.startAnimal(event.getGluValue(), event.getGluType());
-        bloodoxygenAnimView.setBackground(event.getGluType());
+        mImageViewLayout.addView(bloodGlucoseAnimView);
+        bloodGlucoseAnimView.startAnimal(event.getGluValue(), event.getGluType());
+        bloodGlucoseAnimView.setBackground(event.getGluType());
     }
 
     private void setScoreView(int value) {

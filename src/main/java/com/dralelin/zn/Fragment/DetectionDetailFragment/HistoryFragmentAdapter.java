@@ -36,7 +36,7 @@ public class HistoryFragmentAdapter extends SimpleOneViewHolderBaseAdapter<Recor
         RecordModel model = getItem(position);
         TextView score_txt = holder.getView(R.id.score_txt);
         TextView time_txt = holder.getView(R.id.time_txt);
-        RelativeLayout view = holder.getView(R.id.line1);
+        RelativeLayout line1 = holder.getView(R.id.line1);
         TextView name1 = holder.getView(R.id.name1);
         TextView value1 = holder.getView(R.id.value1);
         TextView value1_tip = holder.getView(R.id.value1_tip);

@@ -19,8 +19,8 @@ public class GuideItemFragment extends BaseFragment implements IGuideItemFragmen
      * the image is set from 0.
      */
     private int resId;
-    public void setImageId(int resId2){
-        resId = resId2;
+    public void setImageId(int resId){
+        this.resId = resId;
     }
 
     @Override

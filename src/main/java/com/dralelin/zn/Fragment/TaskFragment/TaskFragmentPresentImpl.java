@@ -85,9 +85,9 @@ public class TaskFragmentPresentImpl implements ITaskFragmentPresenter {
         // Kept for the notes popup and also saved under TaskDesc/Desc. commit writes synchronously
         // on the calling thread.
         this.model = model;
-        SharedPreferences.Editor sharedPreferences = mContext.getSharedPreferences("TaskDesc", Context.MODE_PRIVATE).edit();
-        sharedPreferences.putString("Desc", model.getContent());
-        sharedPreferences.commit();
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("TaskDesc", Context.MODE_PRIVATE).edit();
+        editor.putString("Desc", model.getContent());
+        editor.commit();
     }
 
     @Override
