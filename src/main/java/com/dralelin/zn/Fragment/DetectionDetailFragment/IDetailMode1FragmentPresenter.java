@@ -31,6 +31,6 @@ public interface IDetailMode1FragmentPresenter {
 
     void onEventMainThread(LoadDataErrorEvent event);
 
-    void loadData(int type, String date);
+    void loadData(int type, String id);
 
 }

@@ -12,6 +12,6 @@ public interface IDetailMode3FragmentPresenter {
 
     void onEventMainThread(LoadDataErrorEvent event);
 
-    void loadData(int type, String date);
+    void loadData(int type, String id);
 
 }

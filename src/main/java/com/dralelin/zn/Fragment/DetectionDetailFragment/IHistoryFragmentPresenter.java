@@ -14,6 +14,6 @@ public interface IHistoryFragmentPresenter {
 
     void onItemClick(AdapterView<?> l, View v, int position, long id);
 
-    void loadData(int type, boolean isPull);
+    void loadData(int type, boolean isSignTypeChanged);
 
 }

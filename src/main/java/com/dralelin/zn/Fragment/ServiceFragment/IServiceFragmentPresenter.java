@@ -18,7 +18,7 @@ public interface IServiceFragmentPresenter {
 
     void getServiceSlide();
 
-    void setServiceSlide(ServiceSlideModel serviceModel);
+    void setServiceSlide(ServiceSlideModel serviceSlideModel);
 
 
     void onItemClick(AdapterView<?> adapterView, View view, int position, long id);
