@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.dralelin.zn.Activity.DetectionActivity.DetailActivity;
 import com.dralelin.zn.Constant.UserInfo;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Event.BloodGlucoseEvent;
 import com.dralelin.zn.Event.BloodPressureEvent;
@@ -144,10 +145,10 @@ public class DetailMode1FragmentPresenterImpl implements IDetailMode1FragmentPre
         mDetectionTime.setText(event.getLaunchDateTime());
         setScoreView(event.getScroe());
         //温度动画
-        TempratureLayout bloodoxygenAnimView = new TempratureLayout(mContext);
+        TempratureLayout temperatureAnimView = new TempratureLayout(mContext);
         mImageViewLayout.removeAllViews();
-        mImageViewLayout.addView(bloodoxygenAnimView);
-        bloodoxygenAnimView.startTempratureAnimal(event.getValue());
+        mImageViewLayout.addView(temperatureAnimView);
+        temperatureAnimView.startTempratureAnimal(event.getValue());
 
     }
 
@@ -174,13 +175,13 @@ public class DetailMode1FragmentPresenterImpl implements IDetailMode1FragmentPre
         setScoreView(event.getScroe());
         // Sign type 4 shows only breath rate, and type 1 shows heart and breath rate. Any other
         // type changes only time and score, and leaves the previous values and graphic in place.
-        if (event.getSignType() == 4) {
+        if (event.getSignType() == XiTeConstant.RESOIRATORYRATE) {
             setDectionValue("呼吸率", event.getBreathRate() + "", "次/分");
             BreathRateView breathRateView = new BreathRateView(mContext);
             mImageViewLayout.removeAllViews();
             mImageViewLayout.addView(breathRateView);
             breathRateView.startBreathRateAnimal(event.getBreathRate());
-        } else if (event.getSignType() == 1) {
+        } else if (event.getSignType() == XiTeConstant.ELECTROCARDIO) {
             setDectionValue("心率", event.getHeartRate() + "", "次/分", "呼吸率", event.getBreathRate() + "", "次/分");
             //心电图
             LineChartView linechart = new LineChartView(mContext);
@@ -199,11 +200,11 @@ public class DetailMode1FragmentPresenterImpl implements IDetailMode1FragmentPre
         setDectionValue("收缩压", event.getShrinkVal() + "", "mmHg", "舒张压", event.getDiastolicVal() + "", "mmHg");
         setScoreView(event.getScroe());
         //血压动画
-        BloodPressureView bloodoxygenAnimView = new BloodPressureView(mContext);
+        BloodPressureView bloodPressureAnimView = new BloodPressureView(mContext);
         mImageViewLayout.removeAllViews();
-        mImageViewLayout.addView(bloodoxygenAnimView);
-        bloodoxygenAnimView.startAnimanlGao(event.getShrinkVal());
-        bloodoxygenAnimView.startAnimanlDi(event.getDiastolicVal());
+        mImageViewLayout.addView(bloodPressureAnimView);
+        bloodPressureAnimView.startAnimanlGao(event.getShrinkVal());
+        bloodPressureAnimView.startAnimanlDi(event.getDiastolicVal());
 
     }
 
@@ -228,11 +229,11 @@ public class DetailMode1FragmentPresenterImpl implements IDetailMode1FragmentPre
             mDetectionName2.setTextColor(mContext.getResources().getColor(R.color.gray_mid1));
             mDetectionValue2.setTextColor(mContext.getResources().getColor(R.color.gray_mid1));
         }
-        BloodGlucoseView bloodoxygenAnimView = new BloodGlucoseView(mContext);
+        BloodGlucoseView bloodGlucoseAnimView = new BloodGlucoseView(mContext);
         mImageViewLayout.removeAllViews();
-        mImageViewLayout.addView(bloodoxygenAnimView);
-        bloodoxygenAnimView.startAnimal(event.getGluValue(), event.getGluType());
-        bloodoxygenAnimView.setBackground(event.getGluType());
+        mImageViewLayout.addView(bloodGlucoseAnimView);
+        bloodGlucoseAnimView.startAnimal(event.getGluValue(), event.getGluType());
+        bloodGlucoseAnimView.setBackground(event.getGluType());
     }
 
     private void setScoreView(int value) {

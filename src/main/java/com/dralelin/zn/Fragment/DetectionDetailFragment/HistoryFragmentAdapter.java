@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.dralelin.cancertool.Base.SimpleOneViewHolderBaseAdapter;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Model.RecordModel;
 import com.dralelin.zn.R;
 
@@ -35,7 +36,7 @@ public class HistoryFragmentAdapter extends SimpleOneViewHolderBaseAdapter<Recor
         RecordModel model = getItem(position);
         TextView score_txt = holder.getView(R.id.score_txt);
         TextView time_txt = holder.getView(R.id.time_txt);
-        RelativeLayout view = holder.getView(R.id.line1);
+        RelativeLayout line1 = holder.getView(R.id.line1);
         TextView name1 = holder.getView(R.id.name1);
         TextView value1 = holder.getView(R.id.value1);
         TextView value1_tip = holder.getView(R.id.value1_tip);
@@ -56,7 +57,7 @@ public class HistoryFragmentAdapter extends SimpleOneViewHolderBaseAdapter<Recor
         }else if(model.getState() == 2){
             color = R.color.red ;
         }
-        if(model.getSignType() == 7){
+        if(model.getSignType() == XiTeConstant.URINALYSIS){
             if(model.getState() == 0){
                 color = R.color.green ;
             }else{
@@ -70,7 +71,7 @@ public class HistoryFragmentAdapter extends SimpleOneViewHolderBaseAdapter<Recor
         }
         // Sign type 9 labels the score as a completion rate; every other type shows a detection
         // score label.
-        if(model.getSignType() == 9){
+        if(model.getSignType() == XiTeConstant.PASSOMETER){
             score_tip.setText("完成率：");
         }else{
             score_tip.setText("检测评分：");

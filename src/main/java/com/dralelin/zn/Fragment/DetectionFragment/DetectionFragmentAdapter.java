@@ -10,6 +10,7 @@ import butterknife.InjectView;
 
 import com.dralelin.cancertool.Base.BaseViewHolder;
 import com.dralelin.cancertool.Base.SimpleBaseAdapter;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Model.DetectionModel;
 import com.dralelin.zn.R;
 
@@ -23,7 +24,7 @@ import java.util.Map;
  */
 public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> {
     /**
-     * These values serve both as DetectionModel validType codes and as view type ids.
+     * View type ids.
      */
     private final static int PASSOMETER = 0;
     private final static int BLOOD_PRESSURE = 1;
@@ -60,9 +61,9 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
         // validType 1, 2 or 3 maps to OTHER (5); anything else, including 0 and 4, maps to CUSTOM
         // (2).
         switch (model.getValidType()) {
-            case BLOOD_PRESSURE:
-            case CUSTOM:
-            case ELECTROCARDIO: {
+            case XiTeConstant.VAILD_CANNOT:
+            case XiTeConstant.VAILD_DEVELOPING:
+            case XiTeConstant.VAILD_NODATA: {
                 return OTHER;
             }
             default: {
@@ -102,8 +103,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
 
     @Override
     public int getCount() {
-        int count = super.getCount();
-        return count;
+        return super.getCount();
     }
 
     private String subDate(String date) {
@@ -159,7 +159,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
         // type uses the same 1–9 sign-type numbering as render. An unknown type gets the gray
         // respiratory-rate icon.
         switch (type) {
-            case 1://1心脏检测仪----图标显示
+            case XiTeConstant.ELECTROCARDIO://1心脏检测仪----图标显示
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_elect_green);
                 } else if (color == 2) {
@@ -170,7 +170,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_elect_gray);
                 }
                 break;
-            case 2:
+            case XiTeConstant.HEARTRATE:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_heartrate_green);
                 } else if (color == 2) {
@@ -181,7 +181,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_heartrate_gray);
                 }
                 break;
-            case 3:
+            case XiTeConstant.BLOODOXYGEN:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_bloodoxygen_green);
                 } else if (color == 2) {
@@ -192,7 +192,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_bloodoxygen_gray);
                 }
                 break;
-            case 4:
+            case XiTeConstant.RESOIRATORYRATE:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_resoiratoryrate_green);
                 } else if (color == 2) {
@@ -203,7 +203,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_resoiratoryrate_gray);
                 }
                 break;
-            case 5:
+            case XiTeConstant.TEMPERATURE:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_temperature_green);
                 } else if (color == 2) {
@@ -214,7 +214,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_temperature_gray);
                 }
                 break;
-            case 6://6血压仪----图标显示
+            case XiTeConstant.BLOODPRESSURE://6血压仪----图标显示
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_bloodpressure_green);
                 } else if (color == 2) {
@@ -225,7 +225,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_bloodpressure_gray);
                 }
                 break;
-            case 7:
+            case XiTeConstant.URINALYSIS:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_urinalysis_green);
                 } else if (color == 2) {
@@ -236,7 +236,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_urinalysis_gray);
                 }
                 break;
-            case 8:
+            case XiTeConstant.BLOODGLUCOSE:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_bloodglucose_green);
                 } else if (color == 2) {
@@ -247,7 +247,7 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
                     resources.put("icon", R.drawable.icon_bloodglucose_gray);
                 }
                 break;
-            case 9:
+            case XiTeConstant.PASSOMETER:
                 if (color == 1) {
                     resources.put("icon", R.drawable.icon_passometer_green);
                 } else if (color == 2) {
@@ -281,13 +281,13 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
             mDeviceTv.setText(model.getSignName());
             // Only validType 1, 2 and 3 are routed to this holder by getItemViewType.
             switch (model.getValidType()) {
-                case BLOOD_PRESSURE:
+                case XiTeConstant.VAILD_CANNOT:
                     mDataTv.setText("未购买");
                     break;
-                case CUSTOM:
+                case XiTeConstant.VAILD_DEVELOPING:
                     mDataTv.setText("开发中");
                     break;
-                case ELECTROCARDIO:
+                case XiTeConstant.VAILD_NODATA:
                     mDataTv.setText("未测");
                     break;
                 default:
@@ -329,31 +329,31 @@ public class DetectionFragmentAdapter extends SimpleBaseAdapter<DetectionModel> 
             // example, type 6 with 120 and 80 gives "120/80", and type 3 with 98 gives "98 %".
             // Unknown types show an empty string.
             switch (model.getSignType()) {
-                case 1:
+                case XiTeConstant.ELECTROCARDIO:
                     data = getResultStr(model.getState());
                     break;
-                case 2:
+                case XiTeConstant.HEARTRATE:
                     data = model.getHeartRate() + "";
                     break;
-                case 3:
+                case XiTeConstant.BLOODOXYGEN:
                     data = model.getSaturation() + " %";
                     break;
-                case 4:
+                case XiTeConstant.RESOIRATORYRATE:
                     data = model.getBreathRate() + "";
                     break;
-                case 5:
+                case XiTeConstant.TEMPERATURE:
                     data = model.getTempOne() + " ℃";
                     break;
-                case 6:
+                case XiTeConstant.BLOODPRESSURE:
                     data = model.getShrinkVal() + "/" + model.getDiastolicVal();
                     break;
-                case 7:
+                case XiTeConstant.URINALYSIS:
                     data = getResultStr(model.getState());
                     break;
-                case 8:
+                case XiTeConstant.BLOODGLUCOSE:
                     data = model.getGlucometer() + "";
                     break;
-                case 9:
+                case XiTeConstant.PASSOMETER:
                     data = model.getStep() + "";
                     break;
                 default:

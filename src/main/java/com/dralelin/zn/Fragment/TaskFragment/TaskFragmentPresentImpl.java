@@ -14,10 +14,10 @@ import android.widget.TextView;
 import com.dralelin.zn.Activity.DetectionActivity.DetailActivity;
 import com.dralelin.zn.Activity.MainActivity.MainActivity;
 import com.dralelin.zn.Activity.TaskActivity.TaskAdapter;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Model.DateTaskModel;
 import com.dralelin.zn.Model.TaskDescModel;
-import com.dralelin.zn.Model.TaskDetailModel;
 import com.dralelin.zn.Model.TaskModel;
 import com.dralelin.zn.R;
 import com.dralelin.zn.View.NotesPopUpWin;
@@ -85,9 +85,9 @@ public class TaskFragmentPresentImpl implements ITaskFragmentPresenter {
         // Kept for the notes popup and also saved under TaskDesc/Desc. commit writes synchronously
         // on the calling thread.
         this.model = model;
-        SharedPreferences.Editor sharedPreferences = mContext.getSharedPreferences("TaskDesc", Context.MODE_PRIVATE).edit();
-        sharedPreferences.putString("Desc", model.getContent());
-        sharedPreferences.commit();
+        SharedPreferences.Editor editor = mContext.getSharedPreferences("TaskDesc", Context.MODE_PRIVATE).edit();
+        editor.putString("Desc", model.getContent());
+        editor.commit();
     }
 
     @Override
@@ -120,43 +120,42 @@ public class TaskFragmentPresentImpl implements ITaskFragmentPresenter {
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
         TaskModel model = mAdapter.getItem(i);
-        String title = model.getProgress();
         String signName = null;
         // Only tasks with positive progress and exactly one detail open the detail screen. The
         // detail's physicalId picks the sign type, and IDs outside 1 to 9 leave signName null.
-        if (Integer.valueOf(title) > 0 && model.getTaskDetailModel().size() == 1) {
-            switch (Integer.valueOf(((TaskDetailModel) model.getTaskDetailModel().get(0)).getPhysicalId())) {
-                case 1:// 心电
+        if (Integer.valueOf(model.getProgress()) > 0 && model.getTaskDetailModel().size() == 1) {
+            switch (Integer.valueOf(model.getTaskDetailModel().get(0).getPhysicalId())) {
+                case XiTeConstant.ELECTROCARDIO:// 心电
                     signName = "心电";
                     break;
-                case 2:// 心率
+                case XiTeConstant.HEARTRATE:// 心率
                     signName = "心率";
                     break;
-                case 3:// 血氧
+                case XiTeConstant.BLOODOXYGEN:// 血氧
                     signName = "血氧";
                     break;
-                case 4:// 呼吸率
+                case XiTeConstant.RESOIRATORYRATE:// 呼吸率
                     signName = "呼吸率";
                     break;
-                case 5:// 体温
+                case XiTeConstant.TEMPERATURE:// 体温
                     signName = "体温";
                     break;
-                case 6:// 血压
+                case XiTeConstant.BLOODPRESSURE:// 血压
                     signName = "血压";
                     break;
-                case 7:// 尿检
+                case XiTeConstant.URINALYSIS:// 尿检
                     signName = "尿检";
                     break;
-                case 8:// 血糖
+                case XiTeConstant.BLOODGLUCOSE:// 血糖
                     signName = "血糖";
                     break;
-                case 9:// 计步器
+                case XiTeConstant.PASSOMETER:// 计步器
                     signName = "计步器";
                     break;
             }
             Intent intent = new Intent(mContext, DetailActivity.class);
             Bundle bundle = new Bundle();
-            bundle.putInt("signType", Integer.valueOf(((TaskDetailModel) model.getTaskDetailModel().get(0)).getPhysicalId()));
+            bundle.putInt("signType", Integer.valueOf(model.getTaskDetailModel().get(0).getPhysicalId()));
             bundle.putString("signName", signName);
             bundle.putString("id", "");
             // The extras travel inside one Bundle under the key "bundle", not as top-level intent
