@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.dralelin.zn.Activity.MainActivity.BaseActivityStart;
 import com.dralelin.zn.Constant.UserInfo;
 import com.dralelin.zn.Event.SignChangeEvent;
-import com.dralelin.zn.Model.SignModel;
 import com.dralelin.zn.R;
 
 import de.greenrobot.event.EventBus;
@@ -51,7 +50,7 @@ public class HistoryActivity extends BaseActivityStart implements IHistoryActivi
         // A missing or zero signType falls back to the first sign in the user's list. That list
         // must not be empty here.
         if (signType == 0) {
-            signType = ((SignModel) UserInfo.getSignList().get(0)).getSignType();
+            signType = UserInfo.getSignList().get(0).getSignType();
         }
         // Created last so the presenter sees the final signType and signName.
         presenter = new HistoryActivityPresenterImpl(this);

@@ -49,7 +49,7 @@ public class CaptureActivity extends BaseActivity {
         if (requestCode == REQUEST_CAPTURE) {
             // 取消拍照时不登录
             if (resultCode == RESULT_OK) {
-                EventBus.getDefault().post(decode(data == null ? null : (Bitmap) data.getParcelableExtra("data")));
+                EventBus.getDefault().post(decode(data == null ? null : data.getParcelableExtra("data")));
             }
             finish();
         }

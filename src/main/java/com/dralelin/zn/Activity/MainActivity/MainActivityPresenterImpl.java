@@ -22,7 +22,6 @@ import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Fragment.DetectionFragment.DetectionFragment;
 import com.dralelin.zn.Fragment.DetectionFragment.DetectionFragmentPresenterImpl;
 import com.dralelin.zn.Fragment.UserFragment.UserFragment;
-import com.dralelin.zn.Model.User;
 import com.dralelin.zn.R;
 import com.dralelin.zn.Receiver.HomeWatcherReceiver;
 import com.dralelin.zn.Service.UpdateService;
@@ -158,7 +157,7 @@ public class MainActivityPresenterImpl implements IMainActivityPresenter {
                 switch (mViewpager.getCurrentItem()) {
                     case 0://首页跳转健康地图
                         // The map opens for the currently selected user in the login's user list.
-                        LocationActivity.launch(mContext, ((User) mContext.loginEvent.getUsers().get(UserInfo.getCurIndex())).getId());
+                        LocationActivity.launch(mContext, mContext.loginEvent.getUsers().get(UserInfo.getCurIndex()).getId());
                         MobileClick.gpsBtn(mContext);
                         break;
                     case 1: //任务列表跳转日历

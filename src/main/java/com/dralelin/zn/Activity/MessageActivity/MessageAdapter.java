@@ -29,12 +29,12 @@ public class MessageAdapter extends SimpleOneViewHolderBaseAdapter<MessageDetail
     @Override
     public View getView(int position, View convertView, ViewHolder holder) {
         MessageDetailModel model=getItem(position);
-        TextView tv_message_title= (TextView) holder.getView(R.id.tv_message_title);
-        TextView tv_message_time= (TextView) holder.getView(R.id.tv_message_time);
-        TextView tv_message_result= (TextView) holder.getView(R.id.tv_message_result);
-        TextView tv_message_num= (TextView) holder.getView(R.id.tv_message_num);
-      ImageView  img_message= (ImageView) holder.getView(R.id.img_message);
-      ImageView  img_message_point= (ImageView) holder.getView(R.id.img_message_point);
+        TextView tv_message_title= holder.getView(R.id.tv_message_title);
+        TextView tv_message_time= holder.getView(R.id.tv_message_time);
+        TextView tv_message_result= holder.getView(R.id.tv_message_result);
+        TextView tv_message_num= holder.getView(R.id.tv_message_num);
+      ImageView  img_message= holder.getView(R.id.img_message);
+      ImageView  img_message_point= holder.getView(R.id.img_message_point);
 
         tv_message_title.setText(model.getTitle());
         // An empty time shows blank instead of being parsed.

@@ -26,8 +26,8 @@ public class MonthDetailAdapter extends SimpleOneViewHolderBaseAdapter<MonthDeta
     @Override
     public View getView(int position, View convertView, ViewHolder holder) {
         MonthDetailModel model=getItem(position);
-        TextView tv_report_title= (TextView) holder.getView(R.id.tv_report_title);
-        TextView tv_report_context= (TextView) holder.getView(R.id.tv_report_context);
+        TextView tv_report_title= holder.getView(R.id.tv_report_title);
+        TextView tv_report_context= holder.getView(R.id.tv_report_context);
         tv_report_title.setText(model.getReportName());
         tv_report_context.setText(model.getContent());
         return convertView;

@@ -63,13 +63,13 @@ public class TaskAdapter extends SimpleOneViewHolderBaseAdapter<TaskModel> {
 	public View getView(int position, View convertView,
 						ViewHolder holder) {
 		TaskModel model = getItem(position);
-		RatingBar task_star = (RatingBar) holder.getView(R.id.task_star);
-		ImageView img_task = (ImageView) holder.getView(R.id.img_task);
-		TextView tv_tips_num = (TextView) holder.getView(R.id.tv_tips_num);
-		TextView tv_task = (TextView) holder.getView(R.id.tv_task);
-		TextView tv_tips = (TextView) holder.getView(R.id.tv_tips);
-		TextView tv_progress = (TextView) holder.getView(R.id.tv_progress);
-		RelativeLayout rl_task_item = (RelativeLayout) holder.getView(R.id.rl_task_item);
+		RatingBar task_star = holder.getView(R.id.task_star);
+		ImageView img_task = holder.getView(R.id.img_task);
+		TextView tv_tips_num = holder.getView(R.id.tv_tips_num);
+		TextView tv_task = holder.getView(R.id.tv_task);
+		TextView tv_tips = holder.getView(R.id.tv_tips);
+		TextView tv_progress = holder.getView(R.id.tv_progress);
+		RelativeLayout rl_task_item = holder.getView(R.id.rl_task_item);
 		String target;
 		// Targets longer than 8 characters are cut to their first 8 plus "...". For example, a
 		// 12-character target shows 8 characters and the ellipsis.

@@ -21,10 +21,10 @@ public class ConsigneeAddressAdapter extends SimpleOneViewHolderBaseAdapter<Cons
 
     @Override
     public View getView(int position, View convertView, ViewHolder holder) {
-        ConsigneeAddressModel consigneeAddressModel = (ConsigneeAddressModel) getItem(position);
-        TextView consigneeName = (TextView) holder.getView(R.id.consignee_name);
-        TextView consigneeAddress = (TextView) holder.getView(R.id.consignee_address);
-        TextView consigneeTelephone = (TextView) holder.getView(R.id.consignee_telephone);
+        ConsigneeAddressModel consigneeAddressModel = getItem(position);
+        TextView consigneeName = holder.getView(R.id.consignee_name);
+        TextView consigneeAddress = holder.getView(R.id.consignee_address);
+        TextView consigneeTelephone = holder.getView(R.id.consignee_telephone);
 
         consigneeName.setText("东东");
         consigneeAddress.setText("广东省东莞市");

@@ -21,13 +21,13 @@ public class EditAddressAdapter extends SimpleOneViewHolderBaseAdapter<Consignee
 
     @Override
     public View getView(int position, View convertView, ViewHolder holder) {
-        ConsigneeAddressModel model = (ConsigneeAddressModel) getItem(position);
+        ConsigneeAddressModel model = getItem(position);
 
-        EditText consignee = (EditText) holder.getView(R.id.address_edit_name);
-        EditText address = (EditText) holder.getView(R.id.address_edit_address);
-        EditText telephone = (EditText) holder.getView(R.id.address_edit_telephone);
-        EditText postcode = (EditText) holder.getView(R.id.address_edit_postcode);
-        EditText area = (EditText) holder.getView(R.id.address_edit_area);
+        EditText consignee = holder.getView(R.id.address_edit_name);
+        EditText address = holder.getView(R.id.address_edit_address);
+        EditText telephone = holder.getView(R.id.address_edit_telephone);
+        EditText postcode = holder.getView(R.id.address_edit_postcode);
+        EditText area = holder.getView(R.id.address_edit_area);
 
         return convertView;
     }

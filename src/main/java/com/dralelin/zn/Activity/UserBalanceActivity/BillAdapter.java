@@ -40,7 +40,7 @@ public class BillAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        FetchBackMoneyDataModel key = (FetchBackMoneyDataModel)mParent.get(groupPosition);
+        FetchBackMoneyDataModel key = mParent.get(groupPosition);
 
         // A month with no bill list has zero children, so getChild is never asked for it.
         return map.get(key.getYearMonth())==null?0:map.get(key.getYearMonth()).size();
@@ -53,7 +53,7 @@ public class BillAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        FetchBackMoneyDataModel key = (FetchBackMoneyDataModel)mParent.get(groupPosition);
+        FetchBackMoneyDataModel key = mParent.get(groupPosition);
         return map.get(key.getYearMonth()).get(childPosition);
     }
 
@@ -86,7 +86,7 @@ public class BillAdapter extends BaseExpandableListAdapter {
         }else{
             groupViewHolder= (GroupViewHolder)convertView.getTag();
         }
-        FetchBackMoneyDataModel key = (FetchBackMoneyDataModel)mParent.get(groupPosition);
+        FetchBackMoneyDataModel key = mParent.get(groupPosition);
         groupViewHolder.bill_repay_money.setText(" +"+key.getMoney());
         groupViewHolder.bill_date.setText(transferDate(key.getYearMonth()));
          return convertView;

@@ -42,8 +42,8 @@ public class UserServiceAdapter extends SimpleOneViewHolderBaseAdapter<UserServi
     public View getView(int position, View convertView, ViewHolder holder) {
 
         UserServiceDataModel entity = getItem(position);
-        ImageView iconView = (ImageView) holder.getView(R.id.view_icon);
-        TextView titleView = (TextView) holder.getView(R.id.content);
+        ImageView iconView = holder.getView(R.id.view_icon);
+        TextView titleView = holder.getView(R.id.content);
 
         // Cells are reused while scrolling; resetViewBeforeLoading clears the previous image
         // first, and header_user1 shows until the new image loads or when it fails.
