@@ -66,8 +66,7 @@ public class FamilyMessageAdapter extends SimpleBaseAdapter<FamilyMessageModel> 
     public BaseViewHolder getLayoutHolder(View convertView ,int type) {
         // One holder class serves both layouts, so both must contain tv_time, chat_content and
         // role.
-        BaseViewHolder baseHoder  = new ChatViewHolder(convertView);
-        return baseHoder;
+        return new ChatViewHolder(convertView);
     }
 
     @Override

@@ -112,8 +112,7 @@ public class AccountListPresenterImpl implements IAccountListPresenter{
             if (mChild.containsKey(entry.getKey())) mChild.get(entry.getKey()).addAll(entry.getValue());
             else mChild.put(entry.getKey(), entry.getValue());
         }
-        int size = mParentAll.size();
-        Log.e(TAG,"mParentAll.size:" +size);
+        Log.e(TAG,"mParentAll.size:" + mParentAll.size());
         //为没有返现记录的年月补充金额为0的分组
         Set<String> mParentSet = new HashSet<String>();
         for(int i =0; i < mParentAll.size();i++){
@@ -124,8 +123,7 @@ public class AccountListPresenterImpl implements IAccountListPresenter{
             Map.Entry<String, List<BillDataModel>> entry = iter.next();
             String key = entry.getKey();
             if(!mParentSet.contains(key)){
-                FetchBackMoneyDataModel fetchBackMoneyDataModel = new FetchBackMoneyDataModel(key, "0");
-                mParentAll.add(fetchBackMoneyDataModel);
+                mParentAll.add(new FetchBackMoneyDataModel(key, "0"));
             }
 
         }

@@ -174,7 +174,6 @@ public class BillAdapter extends BaseExpandableListAdapter {
         SimpleDateFormat  formatter = new SimpleDateFormat("MM-dd HH:mm");
         Long time=Long.parseLong(oldStr);
         Date date = new Date(time);
-        String newStr=formatter.format(date);
-        return newStr;
+        return formatter.format(date);
     }
 }

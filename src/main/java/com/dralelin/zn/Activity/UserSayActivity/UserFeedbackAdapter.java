@@ -45,8 +45,7 @@ public class UserFeedbackAdapter extends SimpleBaseAdapter<FeedbackDataModel> {
     public int getItemViewType(int position) {
         // isReply must parse as an int. Non-numeric text throws NumberFormatException, and any
         // number other than 0 or 1 falls outside getViewTypeCount.
-        int isRight = Integer.parseInt(getItem(position).getIsReply());
-        return isRight;
+        return Integer.parseInt(getItem(position).getIsReply());
     }
 
     //根据type设置不同布局
@@ -69,8 +68,7 @@ public class UserFeedbackAdapter extends SimpleBaseAdapter<FeedbackDataModel> {
     public BaseViewHolder getLayoutHolder(View convertView, int type) {
         // One holder class serves both layouts, so both layouts must contain chat_content and
         // tv_time.
-        BaseViewHolder baseHoder = new ChatViewHolder(convertView);
-        return baseHoder;
+        return new ChatViewHolder(convertView);
     }
 
     @Override

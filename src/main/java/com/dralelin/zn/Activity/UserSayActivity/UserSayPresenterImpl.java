@@ -198,7 +198,6 @@ public class UserSayPresenterImpl implements IUserSayPresenter ,PullToRefreshBas
         // Expects milliseconds since the epoch; non-numeric text throws NumberFormatException.
         Long timestamp = Long.parseLong(timestampString);
         // Formats using the device's default time zone and locale.
-        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timestamp));
-        return date;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timestamp));
     }
 }

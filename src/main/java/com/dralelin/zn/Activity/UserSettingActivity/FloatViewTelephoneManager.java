@@ -230,8 +230,7 @@ public class FloatViewTelephoneManager {
         String simState = null;
         // Only SIM_STATE_READY allows the call. Every other state sets a message and returns
         // false.
-        int simState1 = mTelephonyManager.getSimState();
-        switch (simState1) {
+        switch (mTelephonyManager.getSimState()) {
             case TelephonyManager.SIM_STATE_ABSENT:
                 simState = "不存在sim卡";
                 break;
