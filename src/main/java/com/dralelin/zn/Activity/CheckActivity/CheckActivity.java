@@ -45,10 +45,10 @@ public class CheckActivity extends BaseActivityStart implements ICheckActivityVi
         mSetting.setVisibility(View.GONE);
 	    mPresenter = new CheckActivityPresenterImpl(this);
 	    
-	    // Only launch puts this bundle, so starting the screen any other way leaves b null and
+	    // Only launch puts this bundle, so starting the screen any other way leaves bundle null and
 	    // fails here.
-	    Bundle b = getIntent().getBundleExtra("bundle");
-	    model = (MessageDetailModel) b.get("model");
+	    Bundle bundle = getIntent().getBundleExtra("bundle");
+	    model = (MessageDetailModel) bundle.get("model");
 	    // Displayed right away. The presenter also reports reminder messages as checked.
 	    setCheck(model);
 	}

@@ -87,13 +87,13 @@ public class DetailActivity extends BaseActivityStart implements IDetailActivity
 
         toolbar_setting.setVisibility(View.GONE);
 
-		Bundle b = getIntent().getBundleExtra("bundle");
+		Bundle bundle = getIntent().getBundleExtra("bundle");
 		// With no bundle, signType stays 0. That selects no fragment and sends no click event.
-		if (b != null) {
-			signType = b.getInt("signType");
-			signName = b.getString("signName");
-			id = b.getString("id");
-			isHideBtnHistory = b.getBoolean("hideBtnHistory");
+		if (bundle != null) {
+			signType = bundle.getInt("signType");
+			signName = bundle.getString("signName");
+			id = bundle.getString("id");
+			isHideBtnHistory = bundle.getBoolean("hideBtnHistory");
 		}
 
 		// Must come after the extras are read. The presenter's constructor reads hideBtnHistory,

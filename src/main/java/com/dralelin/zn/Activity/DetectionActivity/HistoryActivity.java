@@ -42,10 +42,10 @@ public class HistoryActivity extends BaseActivityStart implements IHistoryActivi
 		// Registered for the screen's whole life and unregistered in onDestroy, so SignChangeEvent
 		// updates reach signType and signName only while it exists.
 		EventBus.getDefault().register(this);
-        Bundle b = getIntent().getBundleExtra("bundle");
-        if (b != null) {
-            signType = b.getInt("signType",0);
-            signName = b.getString("signName");
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        if (bundle != null) {
+            signType = bundle.getInt("signType",0);
+            signName = bundle.getString("signName");
         }
         // A missing or zero signType falls back to the first sign in the user's list. That list
         // must not be empty here.

@@ -7,7 +7,7 @@ import android.view.View;
  */
 public interface IDetailActivityPresenter {
 
-	void showFragment(int is_history) ;
+	void showFragment(int type) ;
 	
 	/**
 	 * Handles clicks forwarded from the detail screen's views.

@@ -198,7 +198,7 @@ public class MainActivityPresenterImpl implements IMainActivityPresenter {
     private void addListener() {
         mViewpager.setOnPageChangeListener(new ViewPager.OnPageChangeListener(){
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
             @Override
@@ -242,7 +242,7 @@ public class MainActivityPresenterImpl implements IMainActivityPresenter {
                 mContext.mRadioList.get(index).setChecked(true);
             }
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -76,8 +76,8 @@ public class MessageActivity extends BaseActivityStart implements IMessageActivi
         return this;
     }
 
-    public void getMessageList(int getMessageList) {
-        mPresenter.getMessageList(getMessageList);
+    public void getMessageList(int currentUserIndex) {
+        mPresenter.getMessageList(currentUserIndex);
     }
 
 

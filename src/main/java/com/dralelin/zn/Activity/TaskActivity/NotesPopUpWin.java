@@ -13,22 +13,21 @@ public class NotesPopUpWin extends PopupWindow {
 
     private Context mContext;
 
-    public NotesPopUpWin(Context context, String s) {
+    public NotesPopUpWin(Context context, String content) {
         super(context);
         mContext = context;
-        // This field named context holds the HTML text, not a Context; mContext is the Context.
-        this.context = s;
+        this.content = content;
         View mView = LayoutInflater.from(mContext).inflate(R.layout.notes_popupwindow_layout, null);
         web_context = (WebView)mView.findViewById(R.id.web_content);
         this.setContentView(mView);
         this.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
         this.setWidth(RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // Must run after web_context and context are assigned above.
+        // Must run after web_context and content are assigned above.
         setTaskDesc();
     }
 
     private WebView web_context;
-    private String context;
+    private String content;
 
     @Override
     public void dismiss() {
@@ -38,6 +37,6 @@ public class NotesPopUpWin extends PopupWindow {
     public void setTaskDesc() {
         // Renders the string as HTML with no base URL, so relative links and images have nothing
         // to resolve against.
-        web_context.loadDataWithBaseURL(null, context, "text/html", "utf8", null);
+        web_context.loadDataWithBaseURL(null, content, "text/html", "utf8", null);
     }
 }

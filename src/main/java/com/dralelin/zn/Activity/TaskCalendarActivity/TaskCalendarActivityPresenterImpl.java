@@ -84,12 +84,12 @@ public class TaskCalendarActivityPresenterImpl implements
 					date.get(i).lastIndexOf("-")));
 			int day = Integer.valueOf(date.get(i).substring(
 					date.get(i).lastIndexOf("-") + 1, date.get(i).length()));
-			CalendarDay day2 = new CalendarDay(year, month - 1, day);
+			CalendarDay calendarDay = new CalendarDay(year, month - 1, day);
 
-			calendarView.setDayTextColor(day2,
+			calendarView.setDayTextColor(calendarDay,
 					mContext.getResources().getColor(R.color.white));
 			// Marks each task date with the icon_calendar_1 background and white text.
-			calendarView.setDayBackgroundColor(day2, R.drawable.icon_calendar_1,
+			calendarView.setDayBackgroundColor(calendarDay, R.drawable.icon_calendar_1,
 					false);
 		}
 
@@ -114,10 +114,10 @@ public class TaskCalendarActivityPresenterImpl implements
 				int day = Integer.valueOf(dates.get(i).substring(
 						dates.get(i).lastIndexOf("-") + 1,
 						dates.get(i).length()));
-				CalendarDay day2 = new CalendarDay(year, month - 1, day);
-				if (date.equals(day2)) {
-					String day3 = year + "-" + month + "-" + day;
-					TaskActivity.launch(mContext, day3);
+				CalendarDay calendarDay = new CalendarDay(year, month - 1, day);
+				if (date.equals(calendarDay)) {
+					String taskDate = year + "-" + month + "-" + day;
+					TaskActivity.launch(mContext, taskDate);
 				}
 			}
 		}
@@ -134,15 +134,15 @@ public class TaskCalendarActivityPresenterImpl implements
 		String day = date.getYear() + "-" + (date.getMonth() + 1) + "-" + 1;
 		mController.getTaskCalendar(UserInfo.getGid(), day);
 		if (calendarModel != null) {
-			List<String> d = calendarModel.getdateList();
-			for (int i = 0; i < d.size(); i++) {
-				int year = Integer.valueOf(d.get(i).substring(0, 4));
-				int month = Integer.valueOf(d.get(i).substring(
-						d.get(i).indexOf("-") + 1, d.get(i).lastIndexOf("-")));
-				int day2 = Integer.valueOf(d.get(i).substring(
-						d.get(i).lastIndexOf("-") + 1, d.get(i).length()));
-				CalendarDay day3 = new CalendarDay(year, month - 1, day2);
-				calendarView.setDayTextColor(day3,
+			List<String> dates = calendarModel.getdateList();
+			for (int i = 0; i < dates.size(); i++) {
+				int year = Integer.valueOf(dates.get(i).substring(0, 4));
+				int month = Integer.valueOf(dates.get(i).substring(
+						dates.get(i).indexOf("-") + 1, dates.get(i).lastIndexOf("-")));
+				int dayOfMonth = Integer.valueOf(dates.get(i).substring(
+						dates.get(i).lastIndexOf("-") + 1, dates.get(i).length()));
+				CalendarDay calendarDay = new CalendarDay(year, month - 1, dayOfMonth);
+				calendarView.setDayTextColor(calendarDay,
 						mContext.getResources().getColor(R.color.white));
 			}
 		}

@@ -170,8 +170,8 @@ public class UserModifyPwdPresenterImpl implements IUserModifyPwdPresenter,Runna
 
 	@Override
 	public void onEventMainThread(CheckModifyPwdBtnEvent e) {
-		String str=mContext.old_password.getText().toString();
-		if (!str.equals("")&&SharePrefUtils.getGroupPwd(mContext).equals(str)&&mContext.new_password.getText().toString().length()>=6) {
+		String oldPassword=mContext.old_password.getText().toString();
+		if (!oldPassword.equals("")&&SharePrefUtils.getGroupPwd(mContext).equals(oldPassword)&&mContext.new_password.getText().toString().length()>=6) {
 			mContext.modify_pwd_enter.setClickable(true);
 			mContext.modify_pwd_enter.setBackgroundResource(R.drawable.selector_blue_bg);
 		}else{

@@ -21,8 +21,8 @@ public class UserFeedbackAdapter extends SimpleBaseAdapter<FeedbackDataModel> {
     /**
      * Appends one item and redraws the list immediately.
      */
-    public void add(FeedbackDataModel qqDetailModels) {
-        mList.add(qqDetailModels);
+    public void add(FeedbackDataModel model) {
+        mList.add(model);
         notifyDataSetChanged();
     }
 

@@ -9,9 +9,9 @@ public class UserScorePresenterImpl implements IUserScorePresenter {
 
     private UserScoreActivity mContext;
 
-    public UserScorePresenterImpl(IUserScoreActivityView context) {
+    public UserScorePresenterImpl(IUserScoreActivityView view) {
 
-        this.mContext = context.getContext();
+        this.mContext = view.getContext();
     }
 
     @Override

@@ -31,9 +31,9 @@ public class UserServiceActivityPresenterImpl implements IUserServiceActivityPre
      * Needs a view whose activity already has mGridView bound, because the adapter is attached
      * here.
      */
-    public UserServiceActivityPresenterImpl(IUserServiceActivityView context) {
+    public UserServiceActivityPresenterImpl(IUserServiceActivityView view) {
         initLoader();
-        this.mContext = context.getContext();
+        this.mContext = view.getContext();
         mController = new XiTeController(mContext);
         mAdatper = new UserServiceAdapter(mContext);
         mContext.mGridView.setAdapter(mAdatper);

@@ -61,9 +61,9 @@ public class UserSettingPresenterImpl implements IUserSettingPresenter {
         none, dialogTelephone,exit_app
     }
 
-    public UserSettingPresenterImpl(IUserSettingActivityView mView) {
+    public UserSettingPresenterImpl(IUserSettingActivityView view) {
 
-        mContext = mView.getContext();
+        mContext = view.getContext();
         mController = new XiTeController(mContext);
 
         // String concatenation makes the argument a String whatever getVersionName returns.
