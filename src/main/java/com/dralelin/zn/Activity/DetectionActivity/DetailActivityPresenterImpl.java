@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
 
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Fragment.DetectionDetailFragment.DetailMode1Frament;
 import com.dralelin.zn.Fragment.DetectionDetailFragment.DetailMode2Frament;
 import com.dralelin.zn.Fragment.DetectionDetailFragment.DetailMode3Frament;
@@ -71,13 +72,13 @@ public class DetailActivityPresenterImpl implements IDetailActivityPresenter {
         // called from onCreate. Types 1 to 6 and 8 share the first layout, 9 uses the second and 7
         // the third. Any other value adds no fragment.
         switch (mContext.getSignType()){
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 6:
-            case 8:
+            case XiTeConstant.ELECTROCARDIO:
+            case XiTeConstant.HEARTRATE:
+            case XiTeConstant.BLOODOXYGEN:
+            case XiTeConstant.RESOIRATORYRATE:
+            case XiTeConstant.TEMPERATURE:
+            case XiTeConstant.BLOODPRESSURE:
+            case XiTeConstant.BLOODGLUCOSE:
                 DetailMode1Frament fragment = new DetailMode1Frament();
                 fragment.setArguments(bundle);
                 ft = fm.beginTransaction();
@@ -86,14 +87,14 @@ public class DetailActivityPresenterImpl implements IDetailActivityPresenter {
                 ft.replace(R.id.main_content_layout, fragment).commit();
                 mContext.tempFragment = fragment;
                 break;
-            case 9:
+            case XiTeConstant.PASSOMETER:
                 DetailMode2Frament fragment2 = new DetailMode2Frament();
                 fragment2.setArguments(bundle);
                 ft = fm.beginTransaction();
                 ft.replace(R.id.main_content_layout, fragment2).commit();
                 mContext.tempFragment = fragment2;
                 break;
-            case 7:
+            case XiTeConstant.URINALYSIS:
                 DetailMode3Frament fragment3 = new DetailMode3Frament();
                 fragment3.setArguments(bundle);
                 ft = fm.beginTransaction();
@@ -112,31 +113,31 @@ public class DetailActivityPresenterImpl implements IDetailActivityPresenter {
         // Sends one analytics event per sign type, every time showFragment runs. Unmatched types
         // send none.
         switch (signType) {
-            case 1:
+            case XiTeConstant.ELECTROCARDIO:
                 MobclickAgent.onEvent(mContext, "QN_XT_9_YM_XD");
                 break;
-            case 2:
+            case XiTeConstant.HEARTRATE:
                 MobclickAgent.onEvent(mContext, "QN_XT_9_YM_ML");
                 break;
-            case 3:
+            case XiTeConstant.BLOODOXYGEN:
                 MobclickAgent.onEvent(mContext, "QN_XT_9_YM_XYang");
                 break;
-            case 4:
+            case XiTeConstant.RESOIRATORYRATE:
                 MobclickAgent.onEvent(mContext, "QN_XT_9_YM_HXL");
                 break;
-            case 5:
+            case XiTeConstant.TEMPERATURE:
                 MobclickAgent.onEvent(mContext, "QN_XT_9_YM_TW");
                 break;
-            case 6:
+            case XiTeConstant.BLOODPRESSURE:
                 MobclickAgent.onEvent(mContext, "QN_XT_9_YM_XY");
                 break;
-            case 7:
+            case XiTeConstant.URINALYSIS:
                 MobclickAgent.onEvent(mContext, "QN_XT_9_YM_NJ");
                 break;
-            case 8:
+            case XiTeConstant.BLOODGLUCOSE:
                 MobclickAgent.onEvent(mContext, "QN_XT_9_YM_XT");
                 break;
-            case 9:
+            case XiTeConstant.PASSOMETER:
                 MobclickAgent.onEvent(mContext, "QN_XT_9_YM_JBQ");
                 break;
 

@@ -12,6 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.dralelin.cancertool.Base.SimpleOneViewHolderBaseAdapter;
+import com.dralelin.zn.Constant.XiTeConstant;
 import com.dralelin.zn.Model.TaskDetailModel;
 import com.dralelin.zn.Model.TaskModel;
 import com.dralelin.zn.R;
@@ -179,31 +180,31 @@ public class TaskAdapter extends SimpleOneViewHolderBaseAdapter<TaskModel> {
 					}
 					hasFinish = true;
 					switch (index) {
-						case 1:
+						case XiTeConstant.ELECTROCARDIO:
 							str = str + "心电 ";
 							break;
-						case 2:
+						case XiTeConstant.HEARTRATE:
 							str = str + "心率 ";
 							break;
-						case 3:
+						case XiTeConstant.BLOODOXYGEN:
 							str = str + "血氧 ";
 							break;
-						case 4:
+						case XiTeConstant.RESOIRATORYRATE:
 							str = str + "呼吸率 ";
 							break;
-						case 5:
+						case XiTeConstant.TEMPERATURE:
 							str = str + "体温 ";
 							break;
-						case 6:
+						case XiTeConstant.BLOODPRESSURE:
 							str = str + "血压 ";
 							break;
-						case 7:
+						case XiTeConstant.URINALYSIS:
 							str = str + "尿检 ";
 							break;
-						case 8:
+						case XiTeConstant.BLOODGLUCOSE:
 							str = str + "血糖 ";
 							break;
-						case 9:
+						case XiTeConstant.PASSOMETER:
 							str = str + "计步器 ";
 							break;
 						default:
@@ -231,31 +232,31 @@ public class TaskAdapter extends SimpleOneViewHolderBaseAdapter<TaskModel> {
 	private int swtichType(int type) {
 		int resId = 1;
 		switch (type) {
-			case 1:
+			case XiTeConstant.ELECTROCARDIO:
 				resId = R.drawable.icon_elect_gray;
 				break;
-			case 2:
+			case XiTeConstant.HEARTRATE:
 				resId = R.drawable.icon_heartrate_gray;
 				break;
-			case 3:
+			case XiTeConstant.BLOODOXYGEN:
 				resId = R.drawable.icon_bloodoxygen_gray;
 				break;
-			case 4:
+			case XiTeConstant.RESOIRATORYRATE:
 				resId = R.drawable.icon_resoiratoryrate_gray;
 				break;
-			case 5:
+			case XiTeConstant.TEMPERATURE:
 				resId = R.drawable.icon_temperature_gray;
 				break;
-			case 6:
+			case XiTeConstant.BLOODPRESSURE:
 				resId = R.drawable.icon_bloodpressure_gray;
 				break;
-			case 7:
+			case XiTeConstant.URINALYSIS:
 				resId = R.drawable.icon_urinalysis_gray;
 				break;
-			case 8:
+			case XiTeConstant.BLOODGLUCOSE:
 				resId = R.drawable.icon_bloodglucose_gray;
 				break;
-			case 9:
+			case XiTeConstant.PASSOMETER:
 				resId = R.drawable.icon_passometer_gray;
 				break;
 		}

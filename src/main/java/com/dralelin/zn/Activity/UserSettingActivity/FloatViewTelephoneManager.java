@@ -77,7 +77,7 @@ public class FloatViewTelephoneManager {
             mWindowManager = (WindowManager) XiTeZnApplication.getInstance().getApplicationContext().getSystemService(XiTeZnApplication.getInstance().getApplicationContext().WINDOW_SERVICE);
             mLayoutParams = new WindowManager.LayoutParams();
             // From API 26 a window over other apps must be TYPE_APPLICATION_OVERLAY.
-            mLayoutParams.type = android.os.Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+            mLayoutParams.type = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
             mLayoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
             mLayoutParams.format = PixelFormat.RGBA_8888;
             // Because the offsets count from the right and bottom edges, moving the finger left or
