@@ -4,7 +4,6 @@ import com.dralelin.zn.Constant.UserInfo;
 import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Fragment.UserFragment.UserFragmentPresenterImpl;
 import com.dralelin.zn.Model.MessageDetailModel;
-import com.dralelin.zn.XiTeZnApplication;
 
 public class CheckActivityPresenterImpl implements ICheckActivityPresenter {
 
@@ -18,7 +17,6 @@ public class CheckActivityPresenterImpl implements ICheckActivityPresenter {
 	
 	@Override
 	public void setCheck(MessageDetailModel model) {
-		XiTeZnApplication.getInstance().getUserFragmentPresenterImpl();
 		// This static flag is shared with the user page and is set as soon as any message is
 		// opened.
 		UserFragmentPresenterImpl.isRead = true;

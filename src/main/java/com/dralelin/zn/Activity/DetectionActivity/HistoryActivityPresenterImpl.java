@@ -28,7 +28,6 @@ public class HistoryActivityPresenterImpl implements IHistoryActivityPresenter{
 
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
-		fm.beginTransaction() ;
 		switch (checkedId) {
 			case R.id.history_radio:
 				toHistory() ;

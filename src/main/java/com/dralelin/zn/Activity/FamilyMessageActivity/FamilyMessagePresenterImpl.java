@@ -12,7 +12,6 @@ import com.dralelin.zn.Event.PullMessageEvent;
 import com.dralelin.zn.Fragment.UserFragment.UserFragmentPresenterImpl;
 import com.dralelin.zn.Model.FamilyMessageModel;
 import com.dralelin.zn.R;
-import com.dralelin.zn.XiTeZnApplication;
 
 import java.util.Collections;
 import java.util.List;
@@ -80,7 +79,6 @@ public class FamilyMessagePresenterImpl implements IFamilyMessagePresenter {
             mContext.mListView.setSelection(mAdapter.getCount() - 1);
             
             // 标记为已读
-            XiTeZnApplication.getInstance().getUserFragmentPresenterImpl();
             // Static flag, set directly on the class.
             UserFragmentPresenterImpl.isRead = true;
             

@@ -9,7 +9,6 @@ import com.dralelin.zn.Constant.UserInfo;
 import com.dralelin.zn.Controller.XiTeController;
 import com.dralelin.zn.Fragment.UserFragment.UserFragmentPresenterImpl;
 import com.dralelin.zn.Model.SystemMsgModel;
-import com.dralelin.zn.XiTeZnApplication;
 
 public class SystemNoticeActivityPresentImpl implements ISystemNoticeActivityPresenter{
 
@@ -44,7 +43,6 @@ public class SystemNoticeActivityPresentImpl implements ISystemNoticeActivityPre
         for (int i = 0; i < mAdapter.getGroupCount(); i++) {
             mListView.expandGroup(i);
         }
-        XiTeZnApplication.getInstance().getUserFragmentPresenterImpl();
         // Static flag, set once a notice list has been shown.
         UserFragmentPresenterImpl.isRead = true;
     }
