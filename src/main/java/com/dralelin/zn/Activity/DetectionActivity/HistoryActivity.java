@@ -12,7 +12,6 @@ import butterknife.OnClick;
 import com.dralelin.zn.Activity.MainActivity.BaseActivityStart;
 import com.dralelin.zn.Constant.UserInfo;
 import com.dralelin.zn.Event.SignChangeEvent;
-import com.dralelin.zn.Model.SignModel;
 import com.dralelin.zn.R;
 
 import de.greenrobot.event.EventBus;
@@ -43,15 +42,15 @@ public class HistoryActivity extends BaseActivityStart implements IHistoryActivi
 		// Registered for the screen's whole life and unregistered in onDestroy, so SignChangeEvent
 		// updates reach signType and signName only while it exists.
 		EventBus.getDefault().register(this);
-        Bundle b = getIntent().getBundleExtra("bundle");
-        if (b != null) {
-            signType = b.getInt("signType",0);
-            signName = b.getString("signName");
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        if (bundle != null) {
+            signType = bundle.getInt("signType",0);
+            signName = bundle.getString("signName");
         }
         // A missing or zero signType falls back to the first sign in the user's list. That list
         // must not be empty here.
         if (signType == 0) {
-            signType = ((SignModel) UserInfo.getSignList().get(0)).getSignType();
+            signType = UserInfo.getSignList().get(0).getSignType();
         }
         // Created last so the presenter sees the final signType and signName.
         presenter = new HistoryActivityPresenterImpl(this);
