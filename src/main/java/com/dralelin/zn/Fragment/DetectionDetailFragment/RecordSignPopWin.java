@@ -42,7 +42,7 @@ public class RecordSignPopWin extends PopupWindow implements AdapterView.OnItemC
         this.setContentView(mView);
         this.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         this.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
-        ListView mList = mView.findViewById(R.id.sign_listview);
+        ListView mList = (ListView) mView.findViewById(R.id.sign_listview);
         // onItemClick reads models.get(position), so the adapter rows must stay in the same order
         // as models.
         SignSelectorAdapter mAdapter = new SignSelectorAdapter(context, currentSign);

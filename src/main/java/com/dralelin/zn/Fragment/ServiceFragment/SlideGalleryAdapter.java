@@ -59,7 +59,7 @@ public class SlideGalleryAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mInflater.inflate(R.layout.service_slide_layout, parent, false);
         }
-        ImageView img_slide_view = convertView.findViewById(R.id.img_slide_view);
+        ImageView img_slide_view = (ImageView) convertView.findViewById(R.id.img_slide_view);
         imageLoader.displayImage(getItem(position).getPic(), img_slide_view, options);
         return convertView;
     }
