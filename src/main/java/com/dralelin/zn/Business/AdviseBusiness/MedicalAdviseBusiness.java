@@ -44,11 +44,11 @@ public class MedicalAdviseBusiness extends Command {
 			@Override
 			public void onSuccess(int statusCode, Header[] header, String retDatas) {
 
-				// getUrl rebuilds the request as a query-string URL only for the log line below; the
+				// queryUrl rebuilds the request as a query-string URL only for the log line below; the
 				// request itself was sent as a POST.
-				String getUrl = AsyncHttpClient.getUrlWithQueryString(true, url,
+				String queryUrl = AsyncHttpClient.getUrlWithQueryString(true, url,
 						requestParams);
-				System.out.println("===xy==do get=" + getUrl);
+				System.out.println("===xy==do get=" + queryUrl);
 				System.out.println("==xy=list" + retDatas);
 				// The catch is required because the MedicalAdviseEvent constructor declares
 				// JSONException; if it throws, a failed event is posted.
