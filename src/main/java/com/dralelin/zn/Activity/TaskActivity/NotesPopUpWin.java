@@ -18,15 +18,15 @@ public class NotesPopUpWin extends PopupWindow {
         mContext = context;
         this.content = content;
         View mView = LayoutInflater.from(mContext).inflate(R.layout.notes_popupwindow_layout, null);
-        web_context = (WebView)mView.findViewById(R.id.web_content);
+        web_content = (WebView)mView.findViewById(R.id.web_content);
         this.setContentView(mView);
         this.setHeight(RelativeLayout.LayoutParams.WRAP_CONTENT);
         this.setWidth(RelativeLayout.LayoutParams.WRAP_CONTENT);
-        // Must run after web_context and content are assigned above.
+        // Must run after web_content and content are assigned above.
         setTaskDesc();
     }
 
-    private WebView web_context;
+    private WebView web_content;
     private String content;
 
     @Override
@@ -37,6 +37,6 @@ public class NotesPopUpWin extends PopupWindow {
     public void setTaskDesc() {
         // Renders the string as HTML with no base URL, so relative links and images have nothing
         // to resolve against.
-        web_context.loadDataWithBaseURL(null, content, "text/html", "utf8", null);
+        web_content.loadDataWithBaseURL(null, content, "text/html", "utf8", null);
     }
 }
