@@ -241,7 +241,10 @@ public class TaskJobsTest extends ScreenTestBase {
     /** A day without tasks shows an empty list and no cashback. */
     @Test
     public void dayWithoutTasksShowsNone() {
+        EventBus.getDefault().register(this);
         main = login();
+        // the task tab's first load (today's tasks) is in before the day screen opens
+        Wait.until(() -> taskReplies == 1);
         TaskActivity.launch(main, day(LocalDate.now().plusDays(-5)));
         TaskActivity screen = open(TaskActivity.class, waitForStart(TaskActivity.class));
         Wait.until(() -> screen.task_list.getAdapter() != null);
